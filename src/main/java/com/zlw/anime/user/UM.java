@@ -1,0 +1,409 @@
+package com.zlw.anime.user;
+
+import android.annotation.SuppressLint;
+import android.text.TextUtils;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.zlw.anime.data.UserJson;
+import com.zlw.thttp.GsonUtils;
+import com.zlw.thttp.core.HttpInterceptor;
+import com.zlw.thttp.core.RxUtils;
+import com.zlw.thttp.data.Code;
+import com.zlw.thttp.data.Response;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Keeps the current user, the remembered user and the active id both in fields and in "USER_DB".
+ * Subclasses supply the request methods.
+ */
+public abstract class UM {
+    public UserJson currentUser;
+    public UserJson rememberedUser;
+    public String activeId;
+
+    /**
+     * Every call, including the cached path, copies activeId into HttpInterceptor.deviceId.
+     */
+    public String getActiveId() {
+        if (activeId != null) {
+            HttpInterceptor.deviceId = activeId;
+            return activeId;
+        }
+        activeId = SPUtils.e("USER_DB").c("ACTIVE");
+        HttpInterceptor.deviceId = activeId;
+        return activeId;
+    }
+
+    public void setActiveId(String activeId) {
+        this.activeId = activeId;
+        SPUtils.e("USER_DB").b("ACTIVE", activeId);
+    }
+
+    /**
+     * currentUser must not be null, because its id and token are copied into HttpInterceptor.
+     */
+    public void setCurrentUser(UserJson currentUser) {
+        this.currentUser = currentUser;
+        SPUtils.e("USER_DB").b("X_USER", GsonUtils.gson().a(currentUser));
+        HttpInterceptor.userId = currentUser.id;
+        HttpInterceptor.token = currentUser.apiToken;
+    }
+
+    /**
+     * A cached field wins. A missing or empty stored value returns null and leaves the field null,
+     * so the next call looks again.
+     */
+    public UserJson getCurrentUser() {
+        if (currentUser != null) {
+            return currentUser;
+        }
+        String json = SPUtils.e("USER_DB").c("X_USER");
+        if (TextUtils.isEmpty(json)) {
+            return null;
+        }
+        currentUser = GsonUtils.gson().a(json, UserJson.class);
+        return currentUser;
+    }
+
+    /**
+     * Both rememberedUser and the current user must be non-null, since both ids are read. After
+     * this call, the HttpInterceptor user and token follow the remembered user.
+     */
+    public void setRecentUser(UserJson rememberedUser) {
+        this.rememberedUser = rememberedUser;
+        SPUtils.e("USER_DB").b("R_USER", GsonUtils.gson().a(rememberedUser));
+        String lastId = rememberedUser.id;
+        HttpInterceptor.userId = rememberedUser.id;
+        HttpInterceptor.token = rememberedUser.apiToken;
+        // When the ids match, the current user is re-fetched as well.
+        if (TextUtils.equals(lastId, getCurrentUser().id)) {
+            refreshCurrentUser();
+        }
+    }
+
+    public UserJson getRecentUser() {
+        if (rememberedUser != null) {
+            return rememberedUser;
+        }
+        String json = SPUtils.e("USER_DB").c("R_USER");
+        if (TextUtils.isEmpty(json)) {
+            return null;
+        }
+        rememberedUser = GsonUtils.gson().a(json, UserJson.class);
+        return rememberedUser;
+    }
+
+    /**
+     * One non-empty contact field is enough. A null user counts as having none.
+     */
+    public boolean hasContactInfo(UserJson _user) {
+        if (_user == null) {
+            return false;
+        }
+        return !TextUtils.isEmpty(_user.email) ||
+                !TextUtils.isEmpty(_user.phone) ||
+                !TextUtils.isEmpty(_user.facebookLogin) ||
+                !TextUtils.isEmpty(_user.googleLogin) ||
+                !TextUtils.isEmpty(_user.twitterLogin);
+    }
+
+    /**
+     * On code 1 the returned user becomes the remembered user before the callback runs. Any other
+     * code passes code and msg through. An error reports 1000 with the throwable message. A null
+     * callBack is skipped.
+     */
+    @SuppressLint("CheckResult")
+    public void signUp(String account, String pwd, UserCallBack callBack) {
+        requestSignUp(account, pwd)
+                .a(RxUtils.transformer())
+                .subscribe(response -> {
+                    if (response.code == 1) {
+                        setRecentUser(response.data);
+                        if (callBack != null) {
+                            callBack.onResult(response.code, response.msg);
+                        }
+                    } else {
+                        if (callBack != null) {
+                            callBack.onResult(response.code, response.msg);
+                        }
+                    }
+                }, throwable -> {
+                    if (callBack != null) {
+                        callBack.onResult(1000, throwable.getMessage());
+                    }
+                });
+    }
+
+    /**
+     * Same result handling as signUp.
+     */
+    @SuppressLint("CheckResult")
+    public void login(String account, String pwd, UserCallBack callBack) {
+        requestLogin(account, pwd)
+                .a(RxUtils.transformer())
+                .subscribe(response -> {
+                    if (response.code == 1) {
+                        setRecentUser(response.data);
+                        if (callBack != null) {
+                            callBack.onResult(response.code, response.msg);
+                        }
+                    } else {
+                        if (callBack != null) {
+                            callBack.onResult(response.code, response.msg);
+                        }
+                    }
+                }, throwable -> {
+                    if (callBack != null) {
+                        callBack.onResult(1000, throwable.getMessage());
+                    }
+                });
+    }
+
+    /**
+     * Same result handling as signUp.
+     */
+    @SuppressLint("CheckResult")
+    public void loginWithSecret(String id, String secret, UserCallBack callBack) {
+        requestSecretLogin(id, secret)
+                .a(RxUtils.transformer())
+                .subscribe(response -> {
+                    if (response.code == 1) {
+                        setRecentUser(response.data);
+                        if (callBack != null) {
+                            callBack.onResult(response.code, response.msg);
+                        }
+                    } else {
+                        if (callBack != null) {
+                            callBack.onResult(response.code, response.msg);
+                        }
+                    }
+                }, throwable -> {
+                    if (callBack != null) {
+                        callBack.onResult(1000, throwable.getMessage());
+                    }
+                });
+    }
+
+    /**
+     * The result and any error are ignored, and no local state changes.
+     */
+    @SuppressLint("CheckResult")
+    public void logout2() {
+        requestLogout()
+                .a(RxUtils.transformer())
+                .subscribe(response -> {
+                }, throwable -> {
+                });
+    }
+
+    /**
+     * callBack must not be null once a response arrives. Errors are dropped without any callback.
+     */
+    @SuppressLint("CheckResult")
+    public void updateSettings(UserCallBack callBack) {
+        UserJson.Setting setting = new UserJson.Setting();
+        setting.isReminder = SPUtils.e("setting").a("is_remainder");
+        setting.lang = SPUtils.e("setting").b("language");
+
+        requestUpdateSettings(GsonUtils.gson().a(setting))
+                .a(RxUtils.transformer())
+                .subscribe(code -> callBack.onResult(code.code, code.msg)
+                        , throwable -> {
+                        }, () -> {
+                        });
+    }
+
+    /**
+     * On code 1 the returned string becomes the active id, and the callback gets an empty message.
+     */
+    @SuppressLint("CheckResult")
+    public void fetchToken(UserCallBack callBack) {
+        requestToken()
+                .a(RxUtils.transformer())
+                .subscribe(response -> {
+                    if (response.code == 1) {
+                        setActiveId(response.data);
+                        if (callBack != null) {
+                            callBack.onResult(response.code, "");
+                        }
+                    } else {
+                        if (callBack != null) {
+                            callBack.onResult(response.code, response.msg);
+                        }
+                    }
+                }, throwable -> {
+                    if (callBack != null) {
+                        callBack.onResult(1000, throwable.getMessage());
+                    }
+                });
+    }
+
+    /**
+     * A profile with contact info becomes the remembered user; otherwise it becomes the current
+     * user.
+     */
+    @SuppressLint("CheckResult")
+    public void refreshProfile(UserCallBack callBack) {
+        requestProfile()
+                .a(RxUtils.transformer())
+                .subscribe(response -> {
+                    if (response.code == 1) {
+                        if (hasContactInfo(response.data)) {
+                            setRecentUser(response.data);
+                        } else {
+                            setCurrentUser(response.data);
+                        }
+                        if (callBack != null) {
+                            callBack.onResult(response.code, response.msg);
+                        }
+                    } else if (response.code == 100) {
+                        switchUser(callBack);
+                    } else {
+                        if (callBack != null) {
+                            callBack.onResult(response.code, response.msg);
+                        }
+                    }
+                }, throwable -> {
+                    if (callBack != null) {
+                        callBack.onResult(1000, throwable.getMessage());
+                    }
+                });
+    }
+
+    /**
+     * Updates the field and the stored copy directly instead of calling setCurrentUser.
+     * setRecentUser calls this, and setCurrentUser would overwrite the HttpInterceptor user and
+     * token it just set.
+     */
+    @SuppressLint("CheckResult")
+    public void refreshCurrentUser() {
+        requestCurrentUser()
+                .a(RxUtils.transformer())
+                .subscribe(response -> {
+                    if (response.code == 1) {
+                        currentUser = response.data;
+                        SPUtils.e("USER_DB").b("X_USER", GsonUtils.gson().a(currentUser));
+                    }
+                }, throwable -> {
+                });
+    }
+
+    @SuppressLint("CheckResult")
+    public void fetchUserInfo(UserCallBack callBack) {
+        requestUserInfo()
+                .a(RxUtils.transformer())
+                .subscribe(response -> {
+                    // The remembered user is cleared first. Non-null data becomes the current
+                    // user. Otherwise the existing current user is stored again, which points
+                    // HttpInterceptor back at it.
+                    if (response.code == 1) {
+                        clearRecentUser();
+                        if (response.data != null && response.data instanceof UserJson) {
+                            setCurrentUser(response.data);
+                        } else {
+                            setCurrentUser(getCurrentUser());
+                        }
+                        if (callBack != null) {
+                            callBack.onResult(response.code, response.msg);
+                        }
+                    } else {
+                        if (callBack != null) {
+                            callBack.onResult(response.code, response.msg);
+                        }
+                    }
+                }, throwable -> {
+                    if (callBack != null) {
+                        callBack.onResult(1000, throwable.getMessage());
+                    }
+                });
+    }
+
+    @SuppressLint("CheckResult")
+    public void fetchCurrentUser(UserCallBack callBack) {
+        requestCurrentUser()
+                .a(RxUtils.transformer())
+                .subscribe(response -> {
+                    if (response.code == 1) {
+                        setCurrentUser(response.data);
+                        if (callBack != null) {
+                            callBack.onResult(response.code, response.msg);
+                        }
+                    } else {
+                        if (callBack != null) {
+                            callBack.onResult(response.code, response.msg);
+                        }
+                    }
+                }, throwable -> {
+                    if (callBack != null) {
+                        callBack.onResult(1000, throwable.getMessage());
+                    }
+                });
+    }
+
+    /**
+     * With no remembered user, it only fetches the current user. Otherwise the current user must
+     * be non-null, because its id is read.
+     */
+    public void switchUser(UserCallBack callBack) {
+        if (getRecentUser() == null) {
+            fetchCurrentUser(callBack);
+        } else {
+            // Same id: both users are dropped and fetched afresh.
+            if (TextUtils.equals(getCurrentUser().id, getRecentUser().id)) {
+                clearRecentUser();
+                clearCurrentUser();
+                fetchCurrentUser(callBack);
+            } else {
+                // Different id: the remembered user is dropped, HttpInterceptor is pointed back at
+                // the current user, and the profile is refreshed.
+                clearRecentUser();
+                setCurrentUser(getCurrentUser());
+                refreshProfile(callBack);
+            }
+        }
+    }
+
+    /**
+     * An empty string is stored, and getRecentUser treats it as absent.
+     */
+    public void clearRecentUser() {
+        rememberedUser = null;
+        SPUtils.e("USER_DB").b("R_USER", "");
+    }
+
+    /**
+     * An empty string is stored, and getCurrentUser treats it as absent.
+     */
+    public void clearCurrentUser() {
+        currentUser = null;
+        SPUtils.e("USER_DB").b("X_USER", "");
+    }
+
+    public interface UserCallBack {
+        void onResult(int code, String message);
+    }
+
+    public Consumer<UserJson> getRecentUserConsumer() {
+        return consumer -> setRecentUser(consumer);
+    }
+
+    public abstract Observable<Response<String>> requestToken();
+
+    public abstract Observable<Response<UserJson>> requestCurrentUser();
+
+    public abstract Observable<Response<UserJson>> requestUserInfo();
+
+    public abstract Observable<Response<UserJson>> requestLogin(String account, String pwd);
+
+    public abstract Observable<Response<UserJson>> requestSecretLogin(String id, String secret);
+
+    public abstract Observable<Response<UserJson>> requestProfile();
+
+    public abstract Observable<Response<UserJson>> requestSignUp(String account, String pwd);
+
+    public abstract Observable<Response<String>> requestLogout();
+
+    public abstract Observable<Code> requestUpdateSettings(String json);
+}

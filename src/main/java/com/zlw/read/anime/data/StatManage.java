@@ -1,0 +1,74 @@
+package com.zlw.read.anime.data;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import com.zlw.anime.stat.StatDao;
+import com.zlw.anime.stat.StatDatabase;
+import com.zlw.anime.stat.StatInfo;
+import com.zlw.base.ui.utils.RxUtils;
+import com.zlw.read.anime.data.http.LogicApi;
+import com.zlw.thttp.GsonUtils;
+import com.zlw.thttp.HttpManager;
+
+import io.reactivex.Single;
+
+/**
+ * Buffers API call records in a local database and uploads them as one batch.
+ */
+public class StatManage {
+
+    public static StatDao statDao;
+
+    /**
+     * Must run before flushPendingStats or saveStat. Until then statDao is null.
+     */
+    public static void initDatabase(Context context) {
+        statDao = StatDatabase.getInstance(context).statDao();
+    }
+
+    @SuppressLint("CheckResult")
+    public static void flushPendingStats() {
+        // Reads every stored record on the IO scheduler and sends them as a single JSON array. An
+        // empty table sends nothing.
+        statDao.getAll()
+                .a(RxUtils.ioSchedulers())
+                .a(statInfoList -> {
+                    if (statInfoList.size() > 0) {
+                        uploadLogs(GsonUtils.getGson().toJson(statInfoList));
+                    }
+                });
+    }
+
+    public static void saveStat(String apiName, String params, int user_id) {
+        StatInfo statInfo = new StatInfo();
+        // Stored in seconds, not milliseconds.
+        statInfo.time = System.currentTimeMillis() / 1000;
+        statInfo.apiName = apiName;
+        statInfo.params = params;
+        statInfo.userId = user_id;
+        // The insert runs on the IO scheduler and the caller does not wait for it.
+        Single.a(() -> statDao.insert(statInfo))
+                .a(RxUtils.ioSchedulers())
+                .a();
+    }
+
+    @SuppressLint("CheckResult")
+    public static void uploadLogs(String logs) {
+        // Upload errors are swallowed. The rows stay stored and go out with the next flush.
+        HttpManager.getInstance()
+                .createApi(LogicApi.class)
+                .b(http -> http.service.reportLogs(logs))
+                .a(RxUtils.observableSchedulers())
+                .a(code -> {
+                    // Uploaded stats are removed from the local database
+                    if (code.code == 1) {
+                        Single.a(() -> statDao.deleteAll())
+                                .a(RxUtils.ioSchedulers())
+                                .a();
+                    }
+                }, e -> {
+
+                });
+    }
+}

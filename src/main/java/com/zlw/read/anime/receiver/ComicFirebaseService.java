@@ -1,0 +1,22 @@
+package com.zlw.read.anime.receiver;
+
+import com.adjust.sdk.Adjust;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+public class ComicFirebaseService extends FirebaseMessagingService {
+
+    @Override
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        super.onMessageReceived(remoteMessage);
+
+    }
+
+    @Override
+    public void onNewToken(String s) {
+        super.onNewToken(s);
+        // Forwards every new FCM registration token to Adjust, so push attribution follows token
+        // rotation.
+        Adjust.setPushToken(s, getApplicationContext());
+    }
+}

@@ -1,0 +1,162 @@
+package com.zlw.read.anime.ui.fragment.login;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import cn.sharesdk.facebook.Facebook;
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.PlatformActionListener;
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.google.GooglePlus;
+import cn.sharesdk.twitter.Twitter;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.FragmentUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.zlw.base.ui.fm.BaseFragment;
+import com.zlw.base.ui.utils.LoadingProgress;
+import com.zlw.base.ui.utils.StatManage;
+import com.zlw.base.ui.vm.BaseViewModel;
+import com.zlw.read.anime.R;
+import com.zlw.read.anime.data.UserManager;
+import com.zlw.read.anime.databinding.FragmentLoginBinding;
+import com.zlw.read.anime.ui.uievent.Event;
+
+import java.util.HashMap;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Login entry screen offering email login and third-party OAuth login through ShareSDK.
+ */
+public class SelectFm extends BaseFragment<BaseViewModel, FragmentLoginBinding> {
+    /**
+     * When false, onViewCreated binds no view model and sets no click listeners.
+     */
+    public boolean shouldInit = true;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setLayoutId(R.layout.fragment_login);
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        BarUtils.b(getActivity(), false);
+        if (shouldInit) {
+            binding.setVariable(2, new BaseViewModel());
+            initListeners();
+        }
+    }
+
+    public final void initListeners() {
+        binding.closeButton.setOnClickListener(view -> getActivity().onBackPressed());
+        binding.emailButton.setOnClickListener(view -> {
+            StatManage.logEvent("email_login");
+            FragmentUtils.a(this, (Fragment) ARouter.getInstance()
+                    .build("/login/email/login")
+                    .navigation(), true);
+        });
+        binding.googleButton.setOnClickListener(this::onGoogleLoginClick);
+        binding.facebookButton.setOnClickListener(this::onFacebookLoginClick);
+        binding.twitterButton.setOnClickListener(this::onTwitterLoginClick);
+    }
+
+    public void onGoogleLoginClick(View view) {
+        StatManage.logEvent("google_login");
+        startOauth(GooglePlus.NAME);
+    }
+
+    public void onFacebookLoginClick(View view) {
+        StatManage.logEvent("facebook_login");
+        startOauth(Facebook.NAME);
+    }
+
+    public void onTwitterLoginClick(View view) {
+        StatManage.logEvent("twitter_login");
+        startOauth(Twitter.NAME);
+    }
+
+    /**
+     * Shows the loading dialog and registers the callbacks before authorize() starts the flow. The
+     * error and cancel callbacks post their UI work to the main thread.
+     */
+    public void startOauth(String platformName) {
+        LoadingProgress.show(getContext(), true);
+        Platform platform = ShareSDK.getPlatform(platformName);
+        platform.SSOSetting(true);//不使用客户端授权，使用web授权
+        platform.setPlatformActionListener(new PlatformActionListener() {
+            @Override
+            public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+                LoadingProgress.dismiss();
+                getActivity().runOnUiThread(() -> {
+                    // The platform's exported account data is sent as the oauth string for the
+                    // server login.
+                    forwardLogin(SelectFm.this, platformName, platform.getDb().exportData());
+                });
+            }
+
+            @Override
+            public void onError(Platform platform, int i, Throwable throwable) {
+                throwable.printStackTrace();
+                getActivity().runOnUiThread(() -> {
+                    LoadingProgress.dismiss();
+                });
+            }
+
+            @Override
+            public void onCancel(Platform platform, int i) {
+                getActivity().runOnUiThread(() -> {
+                    LoadingProgress.dismiss();
+                });
+            }
+        });
+        // A still-valid stored authorization is removed, so authorize() starts from no stored
+        // account instead of reusing it.
+        if (platform.isAuthValid()) {
+            platform.removeAccount(true);
+        }
+        platform.authorize();
+    }
+
+    public static void forwardLogin(SelectFm fm, String platform, String exportData) {
+        fm.thirdPartyLogin(platform, exportData);
+    }
+
+    /**
+     * Maps ShareSDK platform names to the lowercase names passed to loginWithOauth. Any other name
+     * is passed through unchanged.
+     */
+    public final void thirdPartyLogin(String platformName, String oauth) {
+        LoadingProgress.show(getContext(), true);
+        if (TextUtils.equals(platformName, GooglePlus.NAME)) {
+            platformName = "google";
+        } else if (TextUtils.equals(platformName, Facebook.NAME)) {
+            platformName = "facebook";
+        } else if (TextUtils.equals(platformName, Twitter.NAME)) {
+            platformName = "twitter";
+        }
+        UserManager.getInstance().loginWithOauth(platformName, oauth, (code, msg) -> {
+            LogUtils.a(msg);
+            LoadingProgress.dismiss();
+            ToastUtils.b(msg);
+            // Code 1 is success: it broadcasts EventLoginOk and finishes the activity with
+            // RESULT_OK for the caller. Any other code only shows msg.
+            if (code == 1) {
+                EventBus.getDefault().a(new Event.EventLoginOk());
+                getActivity().setResult(Activity.RESULT_OK);
+                getActivity().finish();
+            }
+            LoadingProgress.dismiss();
+        });
+    }
+}

@@ -1,0 +1,188 @@
+package com.zlw.read.anime.ui.fragment.main;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.LogUtils;
+import com.zlw.base.ui.fm.BaseListFragment;
+import com.zlw.base.ui.utils.RxUtils;
+import com.zlw.read.anime.data.DataConsole;
+import com.zlw.read.anime.data.http.HttpErrorHandle;
+import com.zlw.read.ui.adapter.AnimeAdapter;
+import com.zlw.thttp.ApiManager;
+import com.zlw.thttp.data.Data;
+import com.zlw.thttp.data.Item;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+
+/**
+ * 所有列表页面的父类型
+ */
+public abstract class ListBaseFm extends BaseListFragment implements BaseListFragment.PageListener {
+
+    /**
+     * May return null, which leaves requestData showing loading only. It is called twice per
+     * request, so each call should produce an equivalent request.
+     */
+    public abstract Observable<? extends Object> createRequest();
+
+    public abstract int getInitialType();
+
+    public String nextUrl;
+    public AnimeAdapter animeAdapter;
+    /**
+     * 控制首次加载
+     */
+    public boolean firstLoad = true;
+    public GridLayoutManager.SpanSizeLookup spanSizeLookup;
+
+    /**
+     * Runs on the UI thread. An error view replaces content only when the adapter holds no data,
+     * so a failed refresh keeps what is already shown.
+     */
+    public ApiManager.ErrorCallback errorCallback = error -> {
+        getActivity().runOnUiThread(() -> {
+            HttpErrorHandle.handle(error);
+            if (animeAdapter != null && (animeAdapter.getDataList() == null || animeAdapter.getDataList().size() == 0))
+                showError(error.getMessage());
+        });
+    };
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ARouter.getInstance().inject(this);
+    }
+
+    @Override
+    public void onRefresh() {
+        requestData();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    public final void initAdapter() {
+        animeAdapter = new AnimeAdapter();
+        setAdapter(animeAdapter);
+        setPageListener(this);
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (firstLoad) {
+            initAdapter();
+            firstLoad = false;
+            if (getInitialType() != 0) {
+                inflateAppBar(getInitialType());
+            }
+            spanSizeLookup = new GridLayoutManager.SpanSizeLookup() {
+                @Override
+                public int getSpanSize(int position) {
+                    // Item entries span their own weight. Other entries and positions past
+                    // items.size() get 12.
+                    if (position < animeAdapter.items.size() && animeAdapter.items.get(position) instanceof Item) {
+                        return ((Item) animeAdapter.items.get(position)).weight;
+                    }
+                    return 12;
+                }
+            };
+        }
+        // Set on every view creation, so a recreated view reuses the lookup built the first time.
+        setSpanSizeLookup(spanSizeLookup);
+    }
+
+    @SuppressLint("CheckResult")
+    public final void requestData() {
+        if (createRequest() == null) {
+            showLoading();
+            return;
+        }
+        createRequest()
+                .a(RxUtils.bindLifecycle(getLifecycleProvider()))
+                .a((Consumer<Object>) data -> {
+                    onDataLoaded(data);
+                }, (Consumer<Throwable>) error -> {
+                    getRefreshLayout().d();
+                    if (animeAdapter != null && (animeAdapter.getDataList() == null || animeAdapter.getDataList().size() == 0))
+                        showError(error.getMessage());
+                    HttpErrorHandle.handle(error);
+                    // Errors whose message is the literal string "null" are neither toasted nor
+                    // logged.
+                    if (TextUtils.equals(error.getMessage(), "null")) {
+
+                    } else {
+                        // Any exception from showToast is swallowed so the error path still
+                        // reaches the log call.
+                        try {
+                            showToast(error.getMessage());
+                        } catch (Exception e) {
+
+                        }
+                        LogUtils.a(error.getMessage());
+                    }
+                });
+    }
+
+    public void onDataLoaded(Object data) {
+        if (getRecyclerView() == null) {
+            return;
+        }
+        getRefreshLayout().d();
+        if (data instanceof Data) {
+            Data mData = (Data) data;
+            // An empty page changes neither nextUrl nor the adapter contents.
+            if (mData.list == null || mData.list.size() == 0) {
+                hideLoading();
+                return;
+            }
+          
+            // A null nextUrl ends paging, because hasMore and onLoadMore both check it.
+            nextUrl = mData.nextUrl;
+            animeAdapter.setItems(mData.list);
+            showLoading();
+        }
+    }
+
+    @Override
+    @SuppressLint("CheckResult")
+    public void onLoadMore() {
+        String url = nextUrl;
+        if (url == null) return;
+        ApiManager.request(DataConsole.nextUrlApi, new Object[]{url, "0"})
+                .a(RxUtils.bindLifecycle(getLifecycleProvider()))
+                .a((Consumer<Object>) obj -> {
+                    if (getRecyclerView() == null) {
+                        return;
+                    }
+                    if (obj instanceof Data) {
+                        Data data = (Data) obj;
+                        nextUrl = data.nextUrl;
+                        // Load-more appends to the existing items, while onDataLoaded replaces
+                        // them.
+                        animeAdapter.addItems(data.list);
+                        showLoading();
+                    }
+                }, (Consumer<Throwable>) error -> {
+                    showLoading();
+                    HttpErrorHandle.handle(error);
+                })
+        ;
+    }
+
+    @Override
+    public boolean hasMore() {
+        return nextUrl != null;
+    }
+
+}

@@ -1,0 +1,107 @@
+package com.zlw.read.anime.ui.fragment.v3;
+
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.zlw.anime.data.ConfigJson;
+import com.zlw.read.anime.data.Cache;
+import com.zlw.read.anime.ui.uievent.Event;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * 首页：每个分类对应一个推荐列表页。
+ */
+public class V3IndexFm extends PageViewFm {
+
+    /**
+     * Filled by buildTabs, which appends one entry per category in the cached config.
+     */
+    public List<TabJson> tabs = new ArrayList<>();
+
+    @Override
+    public List<TabJson> buildTabs() {
+        ConfigJson json = (ConfigJson) Cache.getInstance().get(Cache.Key.CONFIG);
+        if (json != null && json.def != null && json.def.type != null && !json.def.type.isEmpty()) {
+            for (int i = 0; i < json.def.type.size(); i++) {
+                TabJson tab = new TabJson();
+                tab.title = json.def.type.get(i).name;
+                tabs.add(tab);
+            }
+            // The first category starts selected, matching the initial selectedIndex of 0.
+            tabs.get(0).selected = true;
+            return tabs;
+        }
+        return new ArrayList<>();
+    }
+
+    @Override
+    public String[] getPageTags() {
+        ConfigJson json = (ConfigJson) Cache.getInstance().get(Cache.Key.CONFIG);
+        if (json != null && json.def != null && json.def.type != null && !json.def.type.isEmpty()) {
+            String[] fgs = new String[json.def.type.size()];
+            for (int i = 0; i < json.def.type.size(); i++) {
+                // Each tag joins the class name and the category name, so category names must be
+                // distinct.
+                fgs[i] = V3IndexFm.class.getName() + json.def.type.get(i).name;
+            }
+            return fgs;
+        }
+        // Without config, four fixed placeholder tags are returned.
+        return new String[]{V3IndexFm.class.getName() + "x",
+                V3IndexFm.class.getName() + "xx",
+                V3IndexFm.class.getName() + "xxx",
+                V3IndexFm.class.getName() + "xxxx"};
+    }
+
+    @Override
+    public Fragment[] createFragments() {
+        ConfigJson json = (ConfigJson) Cache.getInstance().get(Cache.Key.CONFIG);
+        if (json != null && json.def != null && json.def.type != null && !json.def.type.isEmpty()) {
+            Fragment[] fgs = new Fragment[json.def.type.size()];
+            for (int i = 0; i < json.def.type.size(); i++) {
+                // Each page is the recommend list filtered by that category's id.
+                Postcard postcard = ARouter.getInstance()
+                        .build("/page/list")
+                        .a("name", "recommend")
+                        .a("CATEGORY_TYPE", json.def.type.get(i).id);
+                fgs[i] = (Fragment) postcard.navigation();
+            }
+            return fgs;
+        }
+        return new Fragment[0];
+    }
+
+    @Override
+    public void initViews() {
+        super.initViews();
+    }
+
+    /**
+     * Runs on the main thread because refreshAuditState touches the tab adapter. Null events are
+     * ignored, as in the other two handlers.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void eventAudit(Event.EventAudit e) {
+        if (e == null) return;
+
+        refreshAuditState();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onUserLoginOk(Event.EventLoginOk e) {
+        if (e == null) return;
+        refreshAuditState();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onUserLogout(Event.EventLogout e) {
+        if (e == null) return;
+        refreshAuditState();
+    }
+}

@@ -1,0 +1,14 @@
+package com.zlw.read.ui.style.databinding;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Exposes no views or variables; only the local field count is passed up.
+ */
+public abstract class ItemCoverVerticalSmallScrollBinding extends ViewDataBinding {
+
+    public ItemCoverVerticalSmallScrollBinding(java.lang.Object bindingComponent, android.view.View root, int localFieldCount
+        ) {
+        super(bindingComponent, root, localFieldCount);
+    }
+}

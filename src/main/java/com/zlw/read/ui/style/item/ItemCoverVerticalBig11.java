@@ -1,0 +1,43 @@
+package com.zlw.read.ui.style.item;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.zlw.anime.data.ComicJson;
+import com.zlw.base.ui.listentry.EntryViewHolder;
+import com.zlw.base.ui.listentry.ListEntryViewHolder;
+import com.zlw.read.ui.style.R;
+import com.zlw.read.ui.style.databinding.ItemCoverVerticalBigScroll11Binding;
+
+/**
+ * Shows one ComicJson cover, and the whole root view is the click target.
+ */
+public class ItemCoverVerticalBig11 extends EntryViewHolder<ComicJson> {
+
+    public static ListEntryViewHolder creator = new ListEntryViewHolder<>(ItemCoverVerticalBig11.class, R.layout.item_cover_vertical_big_scroll11);
+
+    public ItemCoverVerticalBig11(ViewDataBinding binding) {
+        super(binding);
+    }
+
+    public static ListEntryViewHolder getCreator() {
+        return creator;
+    }
+
+    @Override
+    public void bindItem(ComicJson obj) {
+        super.bindItem(obj);
+
+        ((ItemCoverVerticalBigScroll11Binding) binding).setComic(obj);
+        // The listener is replaced on every bind, so a click always uses the comic bound last.
+        binding.getRoot().setOnClickListener(v -> {
+            // A comic with id 0 makes the click do nothing.
+            if (obj.id == 0) return;
+
+            Postcard p = ARouter.b().a("/activity/detail");
+            p.a("comic_id", obj.id);
+            p.t();
+        });
+    }
+}

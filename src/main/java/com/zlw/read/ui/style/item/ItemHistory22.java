@@ -1,0 +1,89 @@
+package com.zlw.read.ui.style.item;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.zlw.anime.data.ChapterJson;
+import com.zlw.anime.data.ComicFavJson;
+import com.zlw.anime.db.CdbHelper;
+import com.zlw.base.ui.listentry.EntryViewHolder;
+import com.zlw.base.ui.listentry.ListEntryViewHolder;
+import com.zlw.base.ui.utils.RxUtils;
+import com.zlw.read.ui.style.R;
+import com.zlw.read.ui.style.databinding.ItemHistory22Binding;
+import com.zlw.read.ui.widget.ReadTipDialog;
+
+/**
+ * This is a history entry. A click resumes the last-read chapter, or shows the comic's detail when
+ * nothing has been read yet.
+ */
+public class ItemHistory22 extends EntryViewHolder<ComicFavJson> {
+
+    public static ListEntryViewHolder creator = new ListEntryViewHolder<>(ItemHistory22.class, R.layout.item_history22);
+    public ReadTipDialog tipDialog;
+
+    public ItemHistory22(ViewDataBinding binding) {
+        super(binding);
+    }
+
+    public static ListEntryViewHolder getCreator() {
+        return creator;
+    }
+
+    @Override
+    public void bindItem(ComicFavJson obj) {
+        super.bindItem(obj);
+
+        // With no comic, or a comic id of 0, nothing is bound and no click listener is set on this
+        // view.
+        if (obj.comic == null || obj.comic.id == 0) return;
+
+        ((ItemHistory22Binding) binding).setComicFav(obj);
+        binding.getRoot().setOnClickListener(v -> {
+            if (obj.lastReadChapter != null) {
+                // Chapters with tips first check the per-comic no-tip flag. Chapters without tips
+                // go straight to openReader.
+                if (obj.lastReadChapter.tips != null)
+                    CdbHelper.getInstance().isComicNoTip(obj.lastReadChapter.comicId).a(RxUtils.applySchedulers())
+                            .a(isNoTip -> {
+                                if (isNoTip) {
+                                    openReader(obj.lastReadChapter);
+                                } else {
+                                    // The dialog is created once per holder and reused on later
+                                    // clicks.
+                                    if (tipDialog == null) tipDialog = new ReadTipDialog(binding.getRoot().getContext(), view -> {
+                                        openReader(obj.lastReadChapter);
+                                    });
+                                    tipDialog.showTip(obj.lastReadChapter.comicId, obj.lastReadChapter);
+                                }
+                            }, error -> {
+                                // If the flag lookup fails, the tip is shown just as when the flag
+                                // is false.
+                                if (tipDialog == null) tipDialog = new ReadTipDialog(binding.getRoot().getContext(), view -> {
+                                    openReader(obj.lastReadChapter);
+                                });
+                                tipDialog.showTip(obj.lastReadChapter.comicId, obj.lastReadChapter);
+                            });
+                else openReader(obj.lastReadChapter);
+            } else {
+                // 未读；跳转到动画详情
+                if (obj.comic != null && obj.comic.id != 0) {
+                    Postcard p = ARouter.b().a("/activity/detail");
+                    p.a("comic_id", obj.comic.id);
+                    p.t();
+                }
+            }
+        });
+    }
+
+    /**
+     * Sends both the chapter id and its comic id, so chapterJson must be non-null.
+     */
+    public void openReader(ChapterJson chapterJson) {
+        Postcard p = ARouter.b().a("/activity/read");
+        p.a("chapter_id", chapterJson.id);
+        p.a("comic_id", chapterJson.comicId);
+        p.t();
+    }
+}

@@ -1,0 +1,59 @@
+package com.zlw.read.ui.style.item;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.zlw.base.ui.listentry.EntryViewHolder;
+import com.zlw.base.ui.listentry.ListEntryViewHolder;
+import com.zlw.read.ui.style.R;
+import com.zlw.read.ui.style.databinding.LayoutMainLoginTipBinding;
+
+/**
+ * This is a login prompt row; the String item it is bound with is not read here.
+ */
+public class ItemLoginTip130 extends EntryViewHolder<String> {
+
+    public static ListEntryViewHolder creator = new ListEntryViewHolder<>(ItemLoginTip130.class, R.layout.layout_main_login_tip);
+
+    public ItemLoginTip130(ViewDataBinding binding) {
+        super(binding);
+
+        LayoutMainLoginTipBinding b = ((LayoutMainLoginTipBinding) binding);
+        b.loginButton.setOnClickListener(view -> ARouter.b().a("/activity/login").t());
+        // The current root height is passed, but hiding does not use it.
+        b.cancelButton.setOnClickListener(view -> setTipShown(false, binding.getRoot().getHeight()));
+    }
+
+    public static ListEntryViewHolder getCreator() {
+        return creator;
+    }
+
+    @Override
+    public void bindItem(String s) {
+        super.bindItem(s);
+    }
+
+    /**
+     * When shown, the row gets the given height at full width. Hiding sets GONE and zeroes both
+     * sizes so the row takes no space in the list.
+     */
+    public void setTipShown(boolean shown, int height) {
+        RecyclerView.LayoutParams layoutParams =
+                ((RecyclerView.LayoutParams) itemView.getLayoutParams());
+        if (shown) {
+            layoutParams.height = height;
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            itemView.setVisibility(View.VISIBLE);
+        } else {
+            itemView.setVisibility(View.GONE);
+            layoutParams.height = 0;
+            layoutParams.width = 0;
+        }
+        // Reapplying the params is what makes the new size take effect on the next layout.
+        itemView.setLayoutParams(layoutParams);
+    }
+}

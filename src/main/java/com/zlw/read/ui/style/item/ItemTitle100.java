@@ -1,0 +1,41 @@
+package com.zlw.read.ui.style.item;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.zlw.anime.data.TitleJson;
+import com.zlw.base.ui.listentry.EntryViewHolder;
+import com.zlw.base.ui.listentry.ListEntryViewHolder;
+import com.zlw.read.ui.style.R;
+import com.zlw.read.ui.style.databinding.ItemTitle100Binding;
+
+/**
+ * Section title row. All of its display comes from the item_title100 layout bound to the
+ * TitleJson, and it handles no clicks.
+ */
+public class ItemTitle100 extends EntryViewHolder<TitleJson> {
+
+    public static ListEntryViewHolder factory = new ListEntryViewHolder<>(ItemTitle100.class, R.layout.item_title100);
+
+    public static ListEntryViewHolder getFactory() {
+        return factory;
+    }
+
+    public ItemTitle100(ViewDataBinding itemBinding) {
+        super(itemBinding);
+
+    }
+
+    @Override
+    public void bindItem(TitleJson titleJson) {
+        super.bindItem(titleJson);
+
+        // This cast holds only because the factory inflates item_title100 for this class.
+        final ItemTitle100Binding itemTitle100Binding = (ItemTitle100Binding) binding;
+        itemTitle100Binding.setTitleJson(titleJson);
+    }
+
+    @Override
+    public void bindItemWithText(TitleJson titleJson, String s, String s2) {
+        super.bindItemWithText(titleJson, s, s2);
+    }
+}

@@ -1,0 +1,100 @@
+package com.zlw.read.ui.style.vs1;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.zlw.anime.data.ChapterJson;
+import com.zlw.anime.data.ComicFavJson;
+import com.zlw.anime.data.ComicJson;
+import com.zlw.anime.db.CdbHelper;
+import com.zlw.base.ui.listentry.EntryViewHolder;
+import com.zlw.base.ui.listentry.ListEntryViewHolder;
+import com.zlw.base.ui.utils.RxUtils;
+import com.zlw.read.ui.style.R;
+import com.zlw.read.ui.style.databinding.ItemStyle205Binding;
+import com.zlw.read.ui.widget.ReadTipDialog;
+
+/**
+ * 漫画item(收藏的)
+ */
+public class ItemStyle205 extends EntryViewHolder<ComicFavJson> {
+
+    public static ListEntryViewHolder holder = new ListEntryViewHolder<>(ItemStyle205.class, R.layout.item_style_205);
+
+    public static ListEntryViewHolder getHolder() {
+        return holder;
+    }
+
+    public ItemStyle205(ViewDataBinding binding) {
+        super(binding);
+    }
+
+    public ReadTipDialog tipDialog;
+
+    @Override
+    public void bindItem(final ComicFavJson comicFav) {
+        super.bindItem(comicFav);
+        ComicJson comic = comicFav.comic;
+        // Placeholders, meaning no comic or id 0, return before any data or click listener is
+        // bound.
+        if (comic == null || comic.id == 0) {
+            //占位的item 不处理
+            return;
+        }
+        ((ItemStyle205Binding) binding).setComicFav(comicFav);
+        binding.getRoot().setOnClickListener(v -> {
+            // With a last-read chapter the tap resumes reading. Without one it opens the comic's
+            // detail page.
+            if (comicFav.lastReadChapter != null) {
+                if (comicFav.lastReadChapter.tips != null) {
+                    // Chapters with tips first look up whether this comic is marked as needing no
+                    // tip. A true result opens the chapter at once, and false shows the tip
+                    // dialog.
+                    CdbHelper.getInstance().isComicNoTip(comicFav.lastReadChapter.comicId)
+                            .a(RxUtils.transformer())
+                            .a(needTipIsNo -> {
+                                if (needTipIsNo) {
+                                    openChapter(comicFav.lastReadChapter);
+                                } else {
+                                    // The dialog is created on first need and then reused by this
+                                    // holder. Confirming it opens the chapter.
+                                    if (tipDialog == null) {
+                                        tipDialog = new ReadTipDialog(binding.getRoot().getContext(), v1 -> openChapter(comicFav.lastReadChapter));
+                                    }
+                                    tipDialog.show(comicFav.lastReadChapter.comicId, comicFav.lastReadChapter);
+                                }
+                            }, throwable -> {
+                                // A failed lookup falls back to showing the tip, the same as a
+                                // false result.
+                                if (tipDialog == null) {
+                                    tipDialog = new ReadTipDialog(binding.getRoot().getContext(), v1 -> openChapter(comicFav.lastReadChapter));
+                                }
+                                tipDialog.show(comicFav.lastReadChapter.comicId, comicFav.lastReadChapter);
+                            });
+                } else {
+                    openChapter(comicFav.lastReadChapter);
+                }
+            } else {
+                ComicJson comicJson = comicFav.comic;
+                if (comicJson == null || comicJson.id == 0) {
+                    //占位的item
+                    return;
+                }
+                Postcard route = ARouter.b().a("/activity/detail");
+                route.a("comic_id", comicFav.comic.id);
+                route.t();
+            }
+        });
+    }
+
+    /**
+     * Routes to /activity/read using both the chapter's own id and its comic id.
+     */
+    public void openChapter(ChapterJson lastReadChapter) {
+        Postcard route = ARouter.b().a("/activity/read");
+        route.a("chapter_id", lastReadChapter.id);
+        route.a("comic_id", lastReadChapter.comicId);
+        route.t();
+    }
+}

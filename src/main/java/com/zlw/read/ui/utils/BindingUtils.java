@@ -1,0 +1,35 @@
+package com.zlw.read.ui.utils;
+
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import androidx.databinding.BindingAdapter;
+
+import com.squareup.picasso.RequestCreator;
+import com.zlw.thttp.HttpManager;
+
+public class BindingUtils {
+
+    /**
+     * With requireAll false, an unset attribute arrives as null.
+     */
+    @BindingAdapter(requireAll = false, value = {"imageUrl", "error"})
+    public static void bindImageUrl(ImageView view, String url, Drawable drawable) {
+        if (TextUtils.isEmpty(url)) return;
+        // Without an error drawable no load starts, even for a valid url.
+        if (drawable == null) return;
+        view.getHeight();
+        RequestCreator creator = HttpManager.getInstance().load(url);
+        creator.b(drawable);
+        creator.a(drawable);
+        creator.into(view);
+    }
+
+    @BindingAdapter("loadImageNoPlaceholder")
+    public static void bindImageNoPlaceholder(ImageView view, String url) {
+        if (TextUtils.isEmpty(url)) return;
+        RequestCreator creator = HttpManager.getInstance().load(url);
+        creator.into(view);
+    }
+}

@@ -1,0 +1,225 @@
+package com.zlw.thttp.core;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.zlw.thttp.HttpConst;
+import com.zlw.thttp.HttpManager;
+
+import java.io.File;
+import java.util.List;
+
+import okhttp3.Cache;
+import okhttp3.CacheControl;
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.MultipartBody;
+import okhttp3.Request;
+
+public class HttpInterceptor {
+
+    public static String userId;
+    public static String token;
+    public static String deviceId;
+
+    /**
+     * Only POST requests with a form or multipart body get the common fields; all requests only
+     * gain the user and token headers below.
+     */
+    public static Interceptor paramInterceptor = chain -> {
+
+        Request originalRequest = chain.request();
+
+        Request fixedRequest = originalRequest;
+        if (originalRequest.method().equals("POST")) {
+            if (originalRequest.body() instanceof FormBody) {
+                FormBody.Builder builderNew = new FormBody.Builder();
+                FormBody oidFormBody = (FormBody) originalRequest.body();
+                // Original fields are copied first, so the common fields follow them in the body.
+                for (int i = 0; i < oidFormBody.size(); i++) {
+                    builderNew.b(oidFormBody.a(i), oidFormBody.b(i));
+                }
+                // An empty deviceId leaves the field out rather than sending it blank.
+                if (!TextUtils.isEmpty(deviceId)) {
+                    builderNew.b("device_id", deviceId);
+                }
+
+                builderNew.b("ver", "1.4");
+                builderNew.b("phone_os", HttpConst.getPhoneOs());
+                builderNew.b("phone_osver", HttpConst.getPhoneOsVer());
+                builderNew.b("phone_version", HttpConst.getPhoneVersion());
+                builderNew.b("phone_vercode", HttpConst.getPhoneVerCode());
+                builderNew.b("phone_brand", HttpConst.getPhoneBrand());
+                builderNew.b("phone_device", HttpConst.getPhoneDevice());
+                builderNew.b("phone_serial", HttpConst.getPhoneSerial());
+                builderNew.b("phone_network_state", HttpConst.getNetworkState());
+                builderNew.b("loc_type", "channel");
+                builderNew.b("loc_id", "1");
+                builderNew.b("lang", HttpConst.getLanguage().toLowerCase());
+                // Taken when the request passes through this interceptor, in milliseconds.
+                builderNew.b("timestamp", String.valueOf(System.currentTimeMillis()));
+
+                FormBody formBody = builderNew.build();
+                Request.Builder builder = originalRequest.newBuilder();
+                builder.a(formBody);
+                fixedRequest = builder.build();
+            }
+            if (originalRequest.body() instanceof MultipartBody) {
+
+                MultipartBody.Builder builderNew = new MultipartBody.Builder();
+                builderNew.setType(MultipartBody.f);
+                MultipartBody requestBody = (MultipartBody) originalRequest.body();
+                // Same order as the form branch: existing parts first, common fields appended.
+                for (int i = 0; i < requestBody.size(); i++) {
+                    builderNew.addPart(requestBody.part(i));
+                }
+                if (!TextUtils.isEmpty(deviceId)) {
+                    builderNew.addFormDataPart("device_id", deviceId);
+                }
+
+                builderNew.addFormDataPart("ver", "1.4");
+                builderNew.addFormDataPart("phone_os", HttpConst.getPhoneOs());
+                builderNew.addFormDataPart("phone_osver", HttpConst.getPhoneOsVer());
+                builderNew.addFormDataPart("phone_version", HttpConst.getPhoneVersion());
+                builderNew.addFormDataPart("phone_vercode", HttpConst.getPhoneVerCode());
+                builderNew.addFormDataPart("phone_brand", HttpConst.getPhoneBrand());
+                builderNew.addFormDataPart("phone_device", HttpConst.getPhoneDevice());
+                builderNew.addFormDataPart("phone_serial", HttpConst.getPhoneSerial());
+                builderNew.addFormDataPart("phone_network_state", HttpConst.getNetworkState());
+                builderNew.addFormDataPart("loc_type", "channel");
+                builderNew.addFormDataPart("loc_id", "1");
+                builderNew.addFormDataPart("lang", HttpConst.getLanguage().toLowerCase());
+                builderNew.addFormDataPart("timestamp", String.valueOf(System.currentTimeMillis()));
+
+                MultipartBody formBody = builderNew.build();
+                Request.Builder builder = originalRequest.newBuilder();
+                builder.a(formBody);
+                fixedRequest = builder.build();
+            }
+        }
+
+        Request.Builder builderNew = fixedRequest.newBuilder();
+        builderNew.url(fixedRequest.url());
+
+        // userId, token and deviceId are static and read on every request, so a change applies
+        // from the next request on.
+        if (!TextUtils.isEmpty(userId)) {
+            builderNew.a("user", String.valueOf(userId));
+        }
+
+        if (!TextUtils.isEmpty(token)) {
+            builderNew.a("token", String.valueOf(token));
+        }
+
+        LogUtils.a(fixedRequest.url().toString());
+
+        return chain.proceed(builderNew.build());
+    };
+
+    private static Interceptor headerUrlInterceptor = chain -> {
+
+        Request oidRequest = chain.request();
+        HttpUrl oldHttpUrl = oidRequest.url();
+        Request.Builder builder = oidRequest.newBuilder();
+        List<String> urlName = oidRequest.headers("url_type");
+        String base = null;
+
+        // Only the first url_type value is used.
+        if (urlName != null && urlName.size() > 0) {
+            builder.a("url_type");
+            base = urlName.get(0);
+        }
+
+        HttpUrl newBaseUrl;
+        if (base != null) {
+            String easy = resolveUrl(base);
+            if (!TextUtils.isEmpty(easy)) {
+                newBaseUrl = HttpUrl.d(easy);
+            } else {
+                // With no header, or an empty resolved URL, the original request goes on
+                // untouched.
+                return chain.proceed(oidRequest);
+            }
+        } else {
+            return chain.proceed(oidRequest);
+        }
+
+        // Everything else of the old URL is kept; three parts are taken from the resolved base.
+        HttpUrl newFullUrl = oldHttpUrl
+                .newBuilder()
+                .f(newBaseUrl.n())
+                .b(newBaseUrl.g())
+                .a(newBaseUrl.k())
+                .build();
+
+        Request request = builder
+                .url(newFullUrl)
+                .build();
+
+        return chain.proceed(request);
+    };
+
+    public static Cache createCache(Context context) {
+        Cache cache = null;
+        try {
+            // 300 * 1024 * 1024 = 314,572,800 bytes, stored under the app cache directory.
+            cache = new Cache(new File(context.getCacheDir(), "http_cache"), 300 * 1024 * 1024);//300Mb
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Null when the cache cannot be created, so callers must accept a null cache.
+        return cache;
+    }
+
+    /**
+     * Only the first entry returned for name is used, so at least one must exist.
+     */
+    public static String resolveUrl(String name) {
+        return (String) HttpManager.getInstance()
+                .getUrlRepository()
+                .syncGetUrls(name)
+                .get(0);
+    }
+
+    public static Interceptor createCacheInterceptor() {
+        return chain -> {
+            Request request = chain.request();
+
+            if (NetworkUtils.c()) {
+                okhttp3.Response response = chain.proceed(request);
+                // 60 * 5 = 300 seconds.
+                int maxAge = 60 * 5; // read from cache for 5 minutes
+                Log.e("HttpCache", "" + maxAge + "s load cahe:" + request.b().toString());
+                okhttp3.Response.Builder build = response.newBuilder();
+                // In this branch only the response headers are rewritten; the request goes out as
+                // it came in.
+                build.b("Pragma");
+                build.b("Cache-Control");
+                build.b("Cache-Control", "public, max-age=" + maxAge);
+                return build.build();
+            } else {
+                Log.e("HttpCache", " no network load cahe");
+                // 60 * 60 * 24 * 3 = 259,200 seconds.
+                int maxStale = 60 * 60 * 24 * 3; // tolerate 3 days stale
+                Request.Builder builder = request.newBuilder();
+                // Only this branch changes the outgoing request, replacing its cache control
+                // before it goes on.
+                builder.cacheControl(CacheControl.n);
+                Request tempRequest = builder.build();
+
+                okhttp3.Response response = chain.proceed(tempRequest);
+                okhttp3.Response.Builder build = response.newBuilder();
+                build.b("Pragma");
+                build.b("Cache-Control");
+                build.b("Cache-Control", "public, only-if-cached, max-stale=" + maxStale);
+
+                return build.build();
+            }
+        };
+    }
+
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.zlw.read.anime.context.ComicContext;
+
+import java.util.concurrent.Callable;
+
+public final class CallbackHandleTask implements Callable {
+    private final ComicContext.Callback callback;
+
+    public CallbackHandleTask(ComicContext.Callback callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * Exceptions from handleCallback propagate to the caller; otherwise the stored callback itself
+     * is returned.
+     */
+    @Override
+    public final Object call() throws Exception {
+        ComicContext.Callback callback = this.callback;
+        ComicContext.handleCallback(callback);
+        return callback;
+    }
+}

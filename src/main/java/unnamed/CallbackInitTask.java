@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.zlw.read.anime.context.ComicContext;
+
+import java.util.concurrent.Callable;
+
+public final class CallbackInitTask implements Callable {
+    private final ComicContext.Callback callback;
+
+    public CallbackInitTask(ComicContext.Callback callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * Runs initCallback on the stored callback, then returns that same callback instance as the
+     * result.
+     */
+    @Override
+    public final Object call() throws Exception {
+        ComicContext.Callback callback = this.callback;
+        ComicContext.initCallback(callback);
+        return callback;
+    }
+}

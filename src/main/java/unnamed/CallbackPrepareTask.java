@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.zlw.read.anime.context.ComicContext;
+
+import java.util.concurrent.Callable;
+
+public final class CallbackPrepareTask implements Callable {
+    private final ComicContext.Callback callback;
+
+    public CallbackPrepareTask(ComicContext.Callback callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * Returns the callback it was built with, after prepareCallback has run on it.
+     */
+    @Override
+    public final Object call() throws Exception {
+        ComicContext.Callback callback = this.callback;
+        ComicContext.prepareCallback(callback);
+        return callback;
+    }
+}
