@@ -7,7 +7,7 @@ import androidx.room.EmptyResultSetException;
 import androidx.room.Room;
 
 import com.zlw.anime.data.ChapterJson;
-import com.zlw.thttp.core.RxUtils;
+import com.zlw.base.ui.utils.RxUtils;
 
 import io.reactivex.Single;
 import io.reactivex.SingleOnSubscribe;
@@ -52,7 +52,7 @@ public class CdbHelper {
         info.comicId = comicId;
         info.lastReadChapterId = lastReadChapterId;
         info.noTips=isTipsNo;
-        Single.a(() -> dao.insertFirstHistoryInfos(info)).a(RxUtils.b()).a(onNext::accept, onError::accept);
+        Single.fromCallable(() -> dao.insertFirstHistoryInfos(info)).compose(RxUtils.ioToMain()).subscribe(onNext::accept, onError::accept);
     }
 
     /**
@@ -66,7 +66,7 @@ public class CdbHelper {
         info.comicId = comicId;
         info.lastReadChapterId = lastReadChapterId;
         info.noTips=false;
-        Single.a(() -> dao.insertFirstHistoryInfos(info)).a(RxUtils.b()).a(infos -> {
+        Single.fromCallable(() -> dao.insertFirstHistoryInfos(info)).compose(RxUtils.ioToMain()).subscribe(infos -> {
 
         }, throwable -> {
 
@@ -82,17 +82,17 @@ public class CdbHelper {
         chapterLookedInfo.lastChapterReadOffset=lastChapterReadOffset;
         // geSingleComicHistory fails with EmptyResultSetException when the comic has no row. The
         // empty error handler then drops it, so no history row is created here.
-        dao.geSingleComicHistory(chapterJson.comicId).a((Function<ComicHistoryInfo, SingleSource<Long[]>>) comicHistoryInfo -> {
+        dao.geSingleComicHistory(chapterJson.comicId).flatMap((Function<ComicHistoryInfo, SingleSource<Long[]>>) comicHistoryInfo -> {
             comicHistoryInfo.lastReadChapterId = chapterJson.id;
-            return Single.a(() -> dao.insertComicHistoryInfos(comicHistoryInfo));
-        }).a(RxUtils.b()).a(infos -> {
+            return Single.fromCallable(() -> dao.insertComicHistoryInfos(comicHistoryInfo));
+        }).compose(RxUtils.ioToMain()).subscribe(infos -> {
 
         }, throwable -> {
 
         });
         // The REPLACE insert keeps one row per chapter, holding the latest time, position and
         // offset.
-        Single.a(() -> dao.insertLookedInfos(chapterLookedInfo)).a(RxUtils.b()).a(infos -> {
+        Single.fromCallable(() -> dao.insertLookedInfos(chapterLookedInfo)).compose(RxUtils.ioToMain()).subscribe(infos -> {
 
         }, throwable -> {
 
@@ -113,7 +113,7 @@ public class CdbHelper {
      */
     @SuppressLint("CheckResult")
     public void updateComicNoTips(int comicId, int lastReadChapterId,boolean isTipsNo) {
-        Single.a(() -> dao.updateComicIsNoTips(comicId, isTipsNo)).a(RxUtils.b()).a((Integer result) -> {
+        Single.fromCallable(() -> dao.updateComicIsNoTips(comicId, isTipsNo)).compose(RxUtils.ioToMain()).subscribe((Integer result) -> {
             if (result == 0) {
                 insertComic(comicId, lastReadChapterId, isTipsNo,integers -> {
                     updateComicNoTips(comicId, lastReadChapterId, isTipsNo);
@@ -141,10 +141,10 @@ public class CdbHelper {
     public void setComicReadModel(int comicId, int readModel) {
         // Only existing history rows get the new mode. A missing row ends in the error handler
         // with a printed stack trace.
-        dao.geSingleComicHistory(comicId).b((ComicHistoryInfo comicHistoryInfo) -> {
+        dao.geSingleComicHistory(comicId).map((ComicHistoryInfo comicHistoryInfo) -> {
             comicHistoryInfo.lastReadMode = readModel;
             return dao.updateComicHistoryInfos(comicHistoryInfo);
-        }).a(RxUtils.b()).a(integer -> {
+        }).compose(RxUtils.ioToMain()).subscribe(integer -> {
 
         }, throwable -> {
             throwable.printStackTrace();
@@ -152,10 +152,10 @@ public class CdbHelper {
     }
     @SuppressLint("CheckResult")
     public void setComicReadScreen(int comicId, int screen) {
-        dao.geSingleComicHistory(comicId).b((ComicHistoryInfo comicHistoryInfo) -> {
+        dao.geSingleComicHistory(comicId).map((ComicHistoryInfo comicHistoryInfo) -> {
             comicHistoryInfo.screenMode = screen;
             return dao.updateComicHistoryInfos(comicHistoryInfo);
-        }).a(RxUtils.b()).a(integer -> {
+        }).compose(RxUtils.ioToMain()).subscribe(integer -> {
 
         }, throwable -> {
             throwable.printStackTrace();
@@ -169,17 +169,17 @@ public class CdbHelper {
         // The time is stored in seconds, unlike ChapterLookedInfo.lastReadTime, which is in
         // milliseconds. For example, 1700000000123 ms becomes 1700000000.
         searchHistory.time = System.currentTimeMillis()/1000;
-        Single.a((SingleOnSubscribe<Object>) emitter -> emitter.c(searchHistoryDao.insertFirstHistoryInfos(searchHistory))).a(RxUtils.b()).a();
+        Single.create((SingleOnSubscribe<Object>) emitter -> emitter.onSuccess(searchHistoryDao.insertFirstHistoryInfos(searchHistory))).compose(RxUtils.ioToMain()).subscribe();
         // Entries at index 10 and beyond are deleted. Which keywords survive depends on the order
         // getAllSearchHistory returns.
-        getAllHistory().b(searchHistories -> {
+        getAllHistory().map(searchHistories -> {
             if(searchHistories.size()>10){
-                for (int i=10;i<searchHistories.size()-1;i++){
+                for (int i=10;i<searchHistories.size();i++){
                     searchHistoryDao.deleteHistoryInfos(searchHistories.get(i));
                 }
             }
             return new Object();
-        }).a(RxUtils.b()).a(o -> {
+        }).compose(RxUtils.ioToMain()).subscribe(o -> {
 
         }, e -> {
 
@@ -189,11 +189,11 @@ public class CdbHelper {
     public void insertSearchHistory(String keyword, int id) {
         // An existing keyword gets a fresh comicId and time. A missing keyword, or any lookup
         // error, goes to insertHistory instead.
-        searchHistoryDao.getSearchHistory(keyword).a(RxUtils.b()).a((SearchHistory history) -> {
+        searchHistoryDao.getSearchHistory(keyword).compose(RxUtils.ioToMain()).subscribe((SearchHistory history) -> {
             if (history != null) {
                 history.comicId = id;
                 history.time = System.currentTimeMillis() / 1000;
-                Single.a((SingleOnSubscribe<Object>) emitter -> emitter.c(searchHistoryDao.updateHistoryInfos(history))).a(RxUtils.b()).a();
+                Single.create((SingleOnSubscribe<Object>) emitter -> emitter.onSuccess(searchHistoryDao.updateHistoryInfos(history))).compose(RxUtils.ioToMain()).subscribe();
             } else {
                 insertHistory(keyword, id);
             }
@@ -207,7 +207,7 @@ public class CdbHelper {
     public void deleteSearchHistory(Consumer consumer) {
         // This clears the whole search history, and consumer receives the result of
         // deleteSearchTable.
-        Single.a((SingleOnSubscribe<Object>) emitter -> emitter.c(searchHistoryDao.deleteSearchTable())).a(RxUtils.b()).a((Consumer<Object>) consumer::accept);
+        Single.create((SingleOnSubscribe<Object>) emitter -> emitter.onSuccess(searchHistoryDao.deleteSearchTable())).compose(RxUtils.ioToMain()).subscribe((Consumer<Object>) consumer::accept);
     }
 
 }

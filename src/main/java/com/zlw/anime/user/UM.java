@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.zlw.anime.data.UserJson;
 import com.zlw.thttp.GsonUtils;
 import com.zlw.thttp.core.HttpInterceptor;
-import com.zlw.thttp.core.RxUtils;
+import com.zlw.base.ui.utils.RxUtils;
 import com.zlw.thttp.data.Code;
 import com.zlw.thttp.data.Response;
 
@@ -31,14 +31,14 @@ public abstract class UM {
             HttpInterceptor.deviceId = activeId;
             return activeId;
         }
-        activeId = SPUtils.e("USER_DB").c("ACTIVE");
+        activeId = SPUtils.getInstance("USER_DB").getString("ACTIVE");
         HttpInterceptor.deviceId = activeId;
         return activeId;
     }
 
     public void setActiveId(String activeId) {
         this.activeId = activeId;
-        SPUtils.e("USER_DB").b("ACTIVE", activeId);
+        SPUtils.getInstance("USER_DB").put("ACTIVE", activeId);
     }
 
     /**
@@ -46,7 +46,7 @@ public abstract class UM {
      */
     public void setCurrentUser(UserJson currentUser) {
         this.currentUser = currentUser;
-        SPUtils.e("USER_DB").b("X_USER", GsonUtils.gson().a(currentUser));
+        SPUtils.getInstance("USER_DB").put("X_USER", GsonUtils.getGson().toJson(currentUser));
         HttpInterceptor.userId = currentUser.id;
         HttpInterceptor.token = currentUser.apiToken;
     }
@@ -59,11 +59,11 @@ public abstract class UM {
         if (currentUser != null) {
             return currentUser;
         }
-        String json = SPUtils.e("USER_DB").c("X_USER");
+        String json = SPUtils.getInstance("USER_DB").getString("X_USER");
         if (TextUtils.isEmpty(json)) {
             return null;
         }
-        currentUser = GsonUtils.gson().a(json, UserJson.class);
+        currentUser = GsonUtils.getGson().fromJson(json, UserJson.class);
         return currentUser;
     }
 
@@ -73,7 +73,7 @@ public abstract class UM {
      */
     public void setRecentUser(UserJson rememberedUser) {
         this.rememberedUser = rememberedUser;
-        SPUtils.e("USER_DB").b("R_USER", GsonUtils.gson().a(rememberedUser));
+        SPUtils.getInstance("USER_DB").put("R_USER", GsonUtils.getGson().toJson(rememberedUser));
         String lastId = rememberedUser.id;
         HttpInterceptor.userId = rememberedUser.id;
         HttpInterceptor.token = rememberedUser.apiToken;
@@ -87,11 +87,11 @@ public abstract class UM {
         if (rememberedUser != null) {
             return rememberedUser;
         }
-        String json = SPUtils.e("USER_DB").c("R_USER");
+        String json = SPUtils.getInstance("USER_DB").getString("R_USER");
         if (TextUtils.isEmpty(json)) {
             return null;
         }
-        rememberedUser = GsonUtils.gson().a(json, UserJson.class);
+        rememberedUser = GsonUtils.getGson().fromJson(json, UserJson.class);
         return rememberedUser;
     }
 
@@ -117,7 +117,7 @@ public abstract class UM {
     @SuppressLint("CheckResult")
     public void signUp(String account, String pwd, UserCallBack callBack) {
         requestSignUp(account, pwd)
-                .a(RxUtils.transformer())
+                .compose(RxUtils.ioToMain())
                 .subscribe(response -> {
                     if (response.code == 1) {
                         setRecentUser(response.data);
@@ -142,7 +142,7 @@ public abstract class UM {
     @SuppressLint("CheckResult")
     public void login(String account, String pwd, UserCallBack callBack) {
         requestLogin(account, pwd)
-                .a(RxUtils.transformer())
+                .compose(RxUtils.ioToMain())
                 .subscribe(response -> {
                     if (response.code == 1) {
                         setRecentUser(response.data);
@@ -167,7 +167,7 @@ public abstract class UM {
     @SuppressLint("CheckResult")
     public void loginWithSecret(String id, String secret, UserCallBack callBack) {
         requestSecretLogin(id, secret)
-                .a(RxUtils.transformer())
+                .compose(RxUtils.ioToMain())
                 .subscribe(response -> {
                     if (response.code == 1) {
                         setRecentUser(response.data);
@@ -192,7 +192,7 @@ public abstract class UM {
     @SuppressLint("CheckResult")
     public void logout2() {
         requestLogout()
-                .a(RxUtils.transformer())
+                .compose(RxUtils.ioToMain())
                 .subscribe(response -> {
                 }, throwable -> {
                 });
@@ -204,11 +204,11 @@ public abstract class UM {
     @SuppressLint("CheckResult")
     public void updateSettings(UserCallBack callBack) {
         UserJson.Setting setting = new UserJson.Setting();
-        setting.isReminder = SPUtils.e("setting").a("is_remainder");
-        setting.lang = SPUtils.e("setting").b("language");
+        setting.isReminder = SPUtils.getInstance("setting").getBoolean("is_remainder");
+        setting.lang = SPUtils.getInstance("setting").getInt("language");
 
-        requestUpdateSettings(GsonUtils.gson().a(setting))
-                .a(RxUtils.transformer())
+        requestUpdateSettings(GsonUtils.getGson().toJson(setting))
+                .compose(RxUtils.ioToMain())
                 .subscribe(code -> callBack.onResult(code.code, code.msg)
                         , throwable -> {
                         }, () -> {
@@ -221,7 +221,7 @@ public abstract class UM {
     @SuppressLint("CheckResult")
     public void fetchToken(UserCallBack callBack) {
         requestToken()
-                .a(RxUtils.transformer())
+                .compose(RxUtils.ioToMain())
                 .subscribe(response -> {
                     if (response.code == 1) {
                         setActiveId(response.data);
@@ -247,7 +247,7 @@ public abstract class UM {
     @SuppressLint("CheckResult")
     public void refreshProfile(UserCallBack callBack) {
         requestProfile()
-                .a(RxUtils.transformer())
+                .compose(RxUtils.ioToMain())
                 .subscribe(response -> {
                     if (response.code == 1) {
                         if (hasContactInfo(response.data)) {
@@ -280,11 +280,11 @@ public abstract class UM {
     @SuppressLint("CheckResult")
     public void refreshCurrentUser() {
         requestCurrentUser()
-                .a(RxUtils.transformer())
+                .compose(RxUtils.ioToMain())
                 .subscribe(response -> {
                     if (response.code == 1) {
                         currentUser = response.data;
-                        SPUtils.e("USER_DB").b("X_USER", GsonUtils.gson().a(currentUser));
+                        SPUtils.getInstance("USER_DB").put("X_USER", GsonUtils.getGson().toJson(currentUser));
                     }
                 }, throwable -> {
                 });
@@ -293,7 +293,7 @@ public abstract class UM {
     @SuppressLint("CheckResult")
     public void fetchUserInfo(UserCallBack callBack) {
         requestUserInfo()
-                .a(RxUtils.transformer())
+                .compose(RxUtils.ioToMain())
                 .subscribe(response -> {
                     // The remembered user is cleared first. Non-null data becomes the current
                     // user. Otherwise the existing current user is stored again, which points
@@ -323,7 +323,7 @@ public abstract class UM {
     @SuppressLint("CheckResult")
     public void fetchCurrentUser(UserCallBack callBack) {
         requestCurrentUser()
-                .a(RxUtils.transformer())
+                .compose(RxUtils.ioToMain())
                 .subscribe(response -> {
                     if (response.code == 1) {
                         setCurrentUser(response.data);
@@ -370,7 +370,7 @@ public abstract class UM {
      */
     public void clearRecentUser() {
         rememberedUser = null;
-        SPUtils.e("USER_DB").b("R_USER", "");
+        SPUtils.getInstance("USER_DB").put("R_USER", "");
     }
 
     /**
@@ -378,7 +378,7 @@ public abstract class UM {
      */
     public void clearCurrentUser() {
         currentUser = null;
-        SPUtils.e("USER_DB").b("X_USER", "");
+        SPUtils.getInstance("USER_DB").put("X_USER", "");
     }
 
     public interface UserCallBack {

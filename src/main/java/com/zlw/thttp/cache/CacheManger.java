@@ -52,7 +52,7 @@ public class CacheManger {
 
         T object = null;
         try {
-            object = GsonUtils.getGson().a(json, type);
+            object = GsonUtils.getGson().fromJson(json, type);
         } catch (Exception e) {
             // an unreadable cache entry is treated as missing
         }

@@ -29,8 +29,8 @@ public class Http<T> {
 
             Retrofit.Builder builder = new Retrofit.Builder();
             builder.baseUrl(baseUrl);
-            builder.a(httpSetting.getClient());
-            builder.addCallAdapterFactory(RxJava2CallAdapterFactory.a());
+            builder.client(httpSetting.getClient());
+            builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
             builder.addConverterFactory(GsonConverterFactory.create());
 
             service = (T) builder.build().create(s);
@@ -70,7 +70,7 @@ public class Http<T> {
 
         // The old copy is read above before this overwrite; swapping the two steps would make
         // every hash comparison match.
-        CacheManger.putString(GsonUtils.getGson().a(object), keys);
+        CacheManger.putString(GsonUtils.getGson().toJson(object), keys);
 
         // data whose hash matches the cached copy is reported as a placeholder object
         if (cache == null || !TextUtils.equals(cache.hash, realObject.hash)) {

@@ -41,37 +41,37 @@ public class HttpInterceptor {
                 FormBody oidFormBody = (FormBody) originalRequest.body();
                 // Original fields are copied first, so the common fields follow them in the body.
                 for (int i = 0; i < oidFormBody.size(); i++) {
-                    builderNew.b(oidFormBody.a(i), oidFormBody.b(i));
+                    builderNew.add(oidFormBody.name(i), oidFormBody.value(i));
                 }
                 // An empty deviceId leaves the field out rather than sending it blank.
                 if (!TextUtils.isEmpty(deviceId)) {
-                    builderNew.b("device_id", deviceId);
+                    builderNew.add("device_id", deviceId);
                 }
 
-                builderNew.b("ver", "1.4");
-                builderNew.b("phone_os", HttpConst.getPhoneOs());
-                builderNew.b("phone_osver", HttpConst.getPhoneOsVer());
-                builderNew.b("phone_version", HttpConst.getPhoneVersion());
-                builderNew.b("phone_vercode", HttpConst.getPhoneVerCode());
-                builderNew.b("phone_brand", HttpConst.getPhoneBrand());
-                builderNew.b("phone_device", HttpConst.getPhoneDevice());
-                builderNew.b("phone_serial", HttpConst.getPhoneSerial());
-                builderNew.b("phone_network_state", HttpConst.getNetworkState());
-                builderNew.b("loc_type", "channel");
-                builderNew.b("loc_id", "1");
-                builderNew.b("lang", HttpConst.getLanguage().toLowerCase());
+                builderNew.add("ver", "1.4");
+                builderNew.add("phone_os", HttpConst.getPhoneOs());
+                builderNew.add("phone_osver", HttpConst.getPhoneOsVer());
+                builderNew.add("phone_version", HttpConst.getPhoneVersion());
+                builderNew.add("phone_vercode", HttpConst.getPhoneVerCode());
+                builderNew.add("phone_brand", HttpConst.getPhoneBrand());
+                builderNew.add("phone_device", HttpConst.getPhoneDevice());
+                builderNew.add("phone_serial", HttpConst.getPhoneSerial());
+                builderNew.add("phone_network_state", HttpConst.getNetworkState());
+                builderNew.add("loc_type", "channel");
+                builderNew.add("loc_id", "1");
+                builderNew.add("lang", HttpConst.getLanguage().toLowerCase());
                 // Taken when the request passes through this interceptor, in milliseconds.
-                builderNew.b("timestamp", String.valueOf(System.currentTimeMillis()));
+                builderNew.add("timestamp", String.valueOf(System.currentTimeMillis()));
 
                 FormBody formBody = builderNew.build();
                 Request.Builder builder = originalRequest.newBuilder();
-                builder.a(formBody);
+                builder.post(formBody);
                 fixedRequest = builder.build();
             }
             if (originalRequest.body() instanceof MultipartBody) {
 
                 MultipartBody.Builder builderNew = new MultipartBody.Builder();
-                builderNew.setType(MultipartBody.f);
+                builderNew.setType(MultipartBody.FORM);
                 MultipartBody requestBody = (MultipartBody) originalRequest.body();
                 // Same order as the form branch: existing parts first, common fields appended.
                 for (int i = 0; i < requestBody.size(); i++) {
@@ -97,7 +97,7 @@ public class HttpInterceptor {
 
                 MultipartBody formBody = builderNew.build();
                 Request.Builder builder = originalRequest.newBuilder();
-                builder.a(formBody);
+                builder.post(formBody);
                 fixedRequest = builder.build();
             }
         }
@@ -108,11 +108,11 @@ public class HttpInterceptor {
         // userId, token and deviceId are static and read on every request, so a change applies
         // from the next request on.
         if (!TextUtils.isEmpty(userId)) {
-            builderNew.a("user", String.valueOf(userId));
+            builderNew.header("user", String.valueOf(userId));
         }
 
         if (!TextUtils.isEmpty(token)) {
-            builderNew.a("token", String.valueOf(token));
+            builderNew.header("token", String.valueOf(token));
         }
 
         LogUtils.a(fixedRequest.url().toString());
@@ -130,7 +130,7 @@ public class HttpInterceptor {
 
         // Only the first url_type value is used.
         if (urlName != null && urlName.size() > 0) {
-            builder.a("url_type");
+            builder.removeHeader("url_type");
             base = urlName.get(0);
         }
 
@@ -138,7 +138,7 @@ public class HttpInterceptor {
         if (base != null) {
             String easy = resolveUrl(base);
             if (!TextUtils.isEmpty(easy)) {
-                newBaseUrl = HttpUrl.d(easy);
+                newBaseUrl = HttpUrl.parse(easy);
             } else {
                 // With no header, or an empty resolved URL, the original request goes on
                 // untouched.
@@ -151,9 +151,9 @@ public class HttpInterceptor {
         // Everything else of the old URL is kept; three parts are taken from the resolved base.
         HttpUrl newFullUrl = oldHttpUrl
                 .newBuilder()
-                .f(newBaseUrl.n())
-                .b(newBaseUrl.g())
-                .a(newBaseUrl.k())
+                .scheme(newBaseUrl.scheme())
+                .host(newBaseUrl.host())
+                .port(newBaseUrl.port())
                 .build();
 
         Request request = builder
@@ -189,17 +189,17 @@ public class HttpInterceptor {
         return chain -> {
             Request request = chain.request();
 
-            if (NetworkUtils.c()) {
+            if (NetworkUtils.isConnected()) {
                 okhttp3.Response response = chain.proceed(request);
                 // 60 * 5 = 300 seconds.
                 int maxAge = 60 * 5; // read from cache for 5 minutes
-                Log.e("HttpCache", "" + maxAge + "s load cahe:" + request.b().toString());
+                Log.e("HttpCache", "" + maxAge + "s load cahe:" + request.url().toString());
                 okhttp3.Response.Builder build = response.newBuilder();
                 // In this branch only the response headers are rewritten; the request goes out as
                 // it came in.
-                build.b("Pragma");
-                build.b("Cache-Control");
-                build.b("Cache-Control", "public, max-age=" + maxAge);
+                build.removeHeader("Pragma");
+                build.removeHeader("Cache-Control");
+                build.header("Cache-Control", "public, max-age=" + maxAge);
                 return build.build();
             } else {
                 Log.e("HttpCache", " no network load cahe");
@@ -208,14 +208,14 @@ public class HttpInterceptor {
                 Request.Builder builder = request.newBuilder();
                 // Only this branch changes the outgoing request, replacing its cache control
                 // before it goes on.
-                builder.cacheControl(CacheControl.n);
+                builder.cacheControl(CacheControl.FORCE_CACHE);
                 Request tempRequest = builder.build();
 
                 okhttp3.Response response = chain.proceed(tempRequest);
                 okhttp3.Response.Builder build = response.newBuilder();
-                build.b("Pragma");
-                build.b("Cache-Control");
-                build.b("Cache-Control", "public, only-if-cached, max-stale=" + maxStale);
+                build.removeHeader("Pragma");
+                build.removeHeader("Cache-Control");
+                build.header("Cache-Control", "public, only-if-cached, max-stale=" + maxStale);
 
                 return build.build();
             }

@@ -1,9 +1,12 @@
 package com.zlw.base.ui.aty;
 
 import android.content.Context;
+import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.IdRes;
 import androidx.annotation.LayoutRes;
@@ -54,7 +57,7 @@ public abstract class BaseActivity<VM extends BaseObservable, B extends ViewData
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BarUtils.b(this, true);
+        BarUtils.setStatusBarLightMode(this, true);
         // Application setup runs at most once, when the application implements InitAppInterface
         // and reports it has not run yet.
         if (getApplication() instanceof InitAppInterface && !((InitAppInterface) getApplication()).isInited()) {
@@ -62,10 +65,10 @@ public abstract class BaseActivity<VM extends BaseObservable, B extends ViewData
         }
         // Read through this activity's locale-wrapped resources, so the text follows the selected
         // language.
-        ClassicsFooter.x = getString(R.string.no_more);
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = getString(R.string.no_more);
         // Any EventBusException here is ignored, so onCreate still completes.
         try {
-            EventBus.b().b(this);
+            EventBus.getDefault().register(this);
         } catch (EventBusException e) {
         }
     }
@@ -73,7 +76,7 @@ public abstract class BaseActivity<VM extends BaseObservable, B extends ViewData
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.b().c(this);
+        EventBus.getDefault().unregister(this);
         // References are dropped, and isOnBind is reset, so no layout state outlives the activity.
         binding = null;
         viewModel = null;
@@ -97,13 +100,29 @@ public abstract class BaseActivity<VM extends BaseObservable, B extends ViewData
             try {
                 binding = DataBindingUtil.setContentView(this, layoutId);
                 if (binding.getRoot() instanceof ViewGroup)
-                    ScreenAdapterTools.a().c(((ViewGroup) binding.getRoot()));
+                    ScreenAdapterTools.getInstance().loadView(((ViewGroup) binding.getRoot()));
             } catch (RuntimeException e) {
                 super.setContentView(layoutId);
             }
         } else {
             super.setContentView(layoutId);
         }
+    }
+
+    /**
+     * Pads the app bar by the status bar's height, as BaseFragment.addStatusBarPadding does.
+     */
+    public void setAppBarView(View appBarView) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            appBarView.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0);
+        }
+    }
+
+    public void toast(String text) {
+        if (TextUtils.isEmpty(text)) {
+            return;
+        }
+        Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
     }
 
     /**

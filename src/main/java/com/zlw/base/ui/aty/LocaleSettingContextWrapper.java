@@ -39,8 +39,8 @@ public class LocaleSettingContextWrapper extends ContextWrapper {
     }
 
     public static Locale getLocale(){
-        int selectedLanguageIndex = SPUtils.c("setting", 0)
-                .a("language", 0);
+        int selectedLanguageIndex = SPUtils.getInstance("setting", 0)
+                .getInt("language", 0);
         // Only index 1 on API 17+ gives Locale.CHINA; every other value, and index 1 below API 17
         // through fall-through, ends at ENGLISH.
         switch (selectedLanguageIndex){

@@ -16,6 +16,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.blankj.utilcode.util.BarUtils;
+import com.trello.rxlifecycle2.LifecycleProvider;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.trello.rxlifecycle2.components.support.RxFragment;
 import com.yatoooon.screenadaptation.ScreenAdapterTools;
 import com.zlw.base.R;
@@ -49,6 +51,10 @@ public abstract class BaseFragment<VM extends BaseObservable, B extends ViewData
         this.layoutId = layoutId;
     }
 
+    public LifecycleProvider<FragmentEvent> getLifecycleProvider() {
+        return this;
+    }
+
     public void showToast(String text) {
         if (TextUtils.isEmpty(text)) {
             return;
@@ -62,7 +68,7 @@ public abstract class BaseFragment<VM extends BaseObservable, B extends ViewData
      */
     public void addStatusBarPadding() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            int statusBarH = BarUtils.a();
+            int statusBarH = BarUtils.getStatusBarHeight();
             container.setPadding(0, statusBarH, 0, 0);
         }
     }
@@ -78,7 +84,7 @@ public abstract class BaseFragment<VM extends BaseObservable, B extends ViewData
      * the layout, this throws.
      */
     public void showLoading() {
-        loadingLayout.a();
+        loadingLayout.showContent();
     }
 
     public void setContainer(ViewGroup container) {
@@ -86,7 +92,7 @@ public abstract class BaseFragment<VM extends BaseObservable, B extends ViewData
     }
 
     public void hideLoading() {
-        loadingLayout.b();
+        loadingLayout.showEmpty();
     }
 
     @Override
@@ -123,7 +129,7 @@ public abstract class BaseFragment<VM extends BaseObservable, B extends ViewData
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.b().c(this);
+        EventBus.getDefault().unregister(this);
         binding = null;
         loadingLayout = null;
     }
@@ -149,10 +155,10 @@ public abstract class BaseFragment<VM extends BaseObservable, B extends ViewData
         if (!viewCreated) {
             viewCreated = true;
             if (view instanceof ViewGroup) {
-                ScreenAdapterTools.a().c(((ViewGroup) view));
+                ScreenAdapterTools.getInstance().loadView(((ViewGroup) view));
             }
             try {
-                EventBus.b().b(this);
+                EventBus.getDefault().register(this);
             } catch (EventBusException e) {
             }
 
@@ -163,8 +169,8 @@ public abstract class BaseFragment<VM extends BaseObservable, B extends ViewData
     }
 
     public void showError(String s) {
-        loadingLayout.c();
-        loadingLayout.b(s);
+        loadingLayout.showError();
+        loadingLayout.setErrorText(s);
     }
 
 

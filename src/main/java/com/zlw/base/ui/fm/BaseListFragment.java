@@ -59,17 +59,17 @@ public class BaseListFragment extends BaseFragment {
     @Override
     public void showLoading() {
         super.showLoading();
-        refreshLayout.d();
-        refreshLayout.i(false);
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.setNoMoreData(false);
+        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void hideLoading() {
         super.hideLoading();
-        refreshLayout.d();
-        refreshLayout.i(false);
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.setNoMoreData(false);
+        refreshLayout.finishLoadMore();
     }
 
     public RecyclerView getRecyclerView() {
@@ -109,10 +109,10 @@ public class BaseListFragment extends BaseFragment {
             FragmentItemListBinding fragmentItemListBinding = (FragmentItemListBinding) viewDataBinding;
             this.setRecyclerView(fragmentItemListBinding.recyclerView);
             this.refreshLayout = fragmentItemListBinding.refreshLayout;
-            this.refreshLayout.g(false);
-            this.refreshLayout.a((OnRefreshLoadMoreListener) (new OnRefreshLoadMoreListener() {
+            this.refreshLayout.setEnableAutoLoadMore(false);
+            this.refreshLayout.setOnRefreshLoadMoreListener((OnRefreshLoadMoreListener) (new OnRefreshLoadMoreListener() {
                 @Override
-                public void a(@NonNull RefreshLayout it) {
+                public void onRefresh(@NonNull RefreshLayout it) {
                     // With no pageListener, refresh and load-more do nothing.
                     if (BaseListFragment.this.pageListener == null) {
                         return;
@@ -121,32 +121,32 @@ public class BaseListFragment extends BaseFragment {
                 }
 
                 @Override
-                public void b(@NonNull RefreshLayout it) {
+                public void onLoadMore(@NonNull RefreshLayout it) {
                     if (BaseListFragment.this.pageListener == null) {
                         return;
                     }
                     BaseListFragment.this.pageListener.onLoadMore();
                     if (!BaseListFragment.this.pageListener.hasMore()) {
-                        BaseListFragment.this.getRefreshLayout().c();
+                        BaseListFragment.this.getRefreshLayout().finishLoadMoreWithNoMoreData();
                     }
 
                 }
             }));
-            this.loadingLayout.a((View.OnClickListener) (new View.OnClickListener() {
+            this.loadingLayout.setRetryListener((View.OnClickListener) (new View.OnClickListener() {
                 public final void onClick(View it) {
                     // Retrying from the loading layout only works once a pageListener is set.
                     if (BaseListFragment.this.pageListener == null) {
                         return;
                     }
                     BaseListFragment.this.showLoading();
-                    BaseListFragment.this.refreshLayout.a();
+                    BaseListFragment.this.refreshLayout.autoRefresh();
                 }
             }));
             // Requires loadingLayout, so the layout must contain R.id.loading.
             if (this.autoLoad) {
-                this.loadingLayout.a();
+                this.loadingLayout.showContent();
                 this.autoLoad = false;
-                this.refreshLayout.a();
+                this.refreshLayout.autoRefresh();
             }
 
         }
@@ -169,7 +169,7 @@ public class BaseListFragment extends BaseFragment {
         parent = (ViewGroup) vs;
         this.setContainer(parent);
         this.addStatusBarPadding();
-        ScreenAdapterTools.a().c(parent);
+        ScreenAdapterTools.getInstance().loadView(parent);
     }
 
     public void setAdapter(RecyclerView.Adapter adapter) {
@@ -179,9 +179,9 @@ public class BaseListFragment extends BaseFragment {
     @Override
     public void showError(String s) {
         super.showError(s);
-        this.refreshLayout.d();
-        this.refreshLayout.i(false);
-        this.refreshLayout.b();
+        this.refreshLayout.finishRefresh();
+        this.refreshLayout.setNoMoreData(false);
+        this.refreshLayout.finishLoadMore();
     }
 
     /**
@@ -194,10 +194,10 @@ public class BaseListFragment extends BaseFragment {
             return;
         }
         this.showLoading();
-        sr.c(enabled);
-        sr.f(enabled);
-        sr.a(enabled);
-        sr.h(enabled);
+        sr.setEnableRefresh(enabled);
+        sr.setEnableLoadMore(enabled);
+        sr.setEnableOverScrollDrag(enabled);
+        sr.setEnableOverScrollBounce(enabled);
     }
 
     public final void setRecyclerView(RecyclerView recycler) {

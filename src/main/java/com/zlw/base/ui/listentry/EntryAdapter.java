@@ -86,8 +86,9 @@ public class EntryAdapter extends RecyclerView.Adapter<EntryViewHolder> {
     }
 
     public void appendItems(List items){
+        int start = this.items.size();
         this.items.addAll(items);
-        notifyItemRangeChanged(getItemCount(), getItemCount() + items.size());
+        notifyItemRangeInserted(start, items.size());
     }
 
     public void clearItems(){

@@ -28,9 +28,9 @@ import java.util.List;
 public class BillingManager implements PurchasesUpdatedListener {
 
     public BillingClient  billingClient;
-    public String         orderNo;
-    public String         payChannel;
-    public String         productId;
+    public String         comicId;
+    public String         chapterId;
+    public String         position;
 
     public static BillingManager instance;
 
@@ -42,19 +42,19 @@ public class BillingManager implements PurchasesUpdatedListener {
     }
 
     /**
-     * Holds the order details for the purchase about to start. The next call overwrites them, and
+     * Holds where the purchase about to start comes from. The next call overwrites them, and
      * clearPendingPayment sets all three to null.
      */
-    public void setPendingPayment(String productId, String orderNo, String payChannel) {
-        this.productId = productId;
-        this.orderNo   = orderNo;
-        this.payChannel = payChannel;
+    public void setPendingPayment(String comicId, String chapterId, String position) {
+        this.comicId   = comicId;
+        this.chapterId = chapterId;
+        this.position  = position;
     }
 
     public void clearPendingPayment() {
-        this.productId = null;
-        this.orderNo   = null;
-        this.payChannel = null;
+        this.comicId   = null;
+        this.chapterId = null;
+        this.position  = null;
     }
 
     /**
@@ -63,14 +63,14 @@ public class BillingManager implements PurchasesUpdatedListener {
      * activity.
      */
     public void restorePurchases() {
-        if (LifecycleCallbacks.getTopActivity() == null) {
+        if (LifecycleCallbacks.getCurrentActivity() == null) {
             return;
         }
         // Whichever method runs first builds the client. Every path attaches this object as
         // listener and calls enablePendingPurchases, which the billing library requires before
         // build().
         if (billingClient == null) {
-            billingClient = BillingClient.newBuilder(LifecycleCallbacks.getTopActivity())
+            billingClient = BillingClient.newBuilder(LifecycleCallbacks.getCurrentActivity())
                     .setListener(this)
                     .enablePendingPurchases()
                     .build();
@@ -81,8 +81,8 @@ public class BillingManager implements PurchasesUpdatedListener {
             for (Purchase purchase : purchasesResult.getPurchasesList()) {
                 // Only entries matching PurchaseState.PURCHASED are forwarded. Others are skipped
                 // until a later restore finds them finished.
-                if (purchase.b() == Purchase.PurchaseState.PURCHASED) {
-                    PayInfo payInfo = new PayInfo(purchase.e(), purchase.c());
+                if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+                    PayInfo payInfo = new PayInfo(purchase.getSku(), purchase.getPurchaseToken());
                     payInfo.startPay();
                 }
             }
@@ -94,7 +94,7 @@ public class BillingManager implements PurchasesUpdatedListener {
         // Looks up the product's details, then opens the Play purchase sheet on the top activity.
         // A failed query or an empty result shows nothing to the user.
         if (billingClient == null) {
-            billingClient = BillingClient.newBuilder(LifecycleCallbacks.getTopActivity())
+            billingClient = BillingClient.newBuilder(LifecycleCallbacks.getCurrentActivity())
                     .setListener(this)
                     .enablePendingPurchases()
                     .build();
@@ -111,7 +111,7 @@ public class BillingManager implements PurchasesUpdatedListener {
             // Nothing is queried unless the SUBSCRIPTIONS feature reports OK. Otherwise a toast
             // asks the user to check Google Play.
             if (!isSubscriptionSupported()) {
-                ToastUtils.b(LifecycleCallbacks.getTopActivity().getString(R.string.check_google));
+                ToastUtils.showShort(LifecycleCallbacks.getCurrentActivity().getString(R.string.check_google));
                 return;
             }
 
@@ -120,12 +120,12 @@ public class BillingManager implements PurchasesUpdatedListener {
                     for (SkuDetails skuDetails : skuDetailsList) {
                         // Only an entry matching productId starts the flow. An unrelated entry is
                         // ignored.
-                        if (productId.equals(skuDetails.a())) {
+                        if (productId.equals(skuDetails.getSku())) {
                             BillingFlowParams.Builder builder = BillingFlowParams.newBuilder();
                             builder.setSkuDetails(skuDetails);
                             BillingFlowParams flowParams = builder.build();
                             billingClient.launchBillingFlow(
-                                    LifecycleCallbacks.getTopActivity(),
+                                    LifecycleCallbacks.getCurrentActivity(),
                                     flowParams);
                         }
                     }
@@ -140,7 +140,7 @@ public class BillingManager implements PurchasesUpdatedListener {
      */
     public void connectThen(Runnable callback) {
         if (billingClient == null) {
-            billingClient = BillingClient.newBuilder(LifecycleCallbacks.getTopActivity())
+            billingClient = BillingClient.newBuilder(LifecycleCallbacks.getCurrentActivity())
                     .setListener(this)
                     .enablePendingPurchases()
                     .build();
@@ -168,7 +168,7 @@ public class BillingManager implements PurchasesUpdatedListener {
      */
     public boolean isSubscriptionSupported() {
         if (billingClient == null) {
-            billingClient = BillingClient.newBuilder(LifecycleCallbacks.getTopActivity())
+            billingClient = BillingClient.newBuilder(LifecycleCallbacks.getCurrentActivity())
                     .setListener(this)
                     .enablePendingPurchases()
                     .build();
@@ -183,7 +183,7 @@ public class BillingManager implements PurchasesUpdatedListener {
     @Override
     public void onPurchasesUpdated(BillingResult billingResult, @Nullable List<Purchase> purchases) {
 
-        LogUtils.b("Billing onPurchasesUpdated" +billingResult.getResponseCode());
+        LogUtils.d("Billing onPurchasesUpdated" +billingResult.getResponseCode());
 
         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
 

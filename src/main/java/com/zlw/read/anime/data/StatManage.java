@@ -14,7 +14,7 @@ import com.zlw.thttp.HttpManager;
 import io.reactivex.Single;
 
 /**
- * Buffers API call records in a local database and uploads them as one batch.
+ * Buffers stat events in a local database and uploads them as one batch.
  */
 public class StatManage {
 
@@ -32,25 +32,25 @@ public class StatManage {
         // Reads every stored record on the IO scheduler and sends them as a single JSON array. An
         // empty table sends nothing.
         statDao.getAll()
-                .a(RxUtils.ioSchedulers())
-                .a(statInfoList -> {
+                .compose(RxUtils.ioToMain())
+                .subscribe(statInfoList -> {
                     if (statInfoList.size() > 0) {
                         uploadLogs(GsonUtils.getGson().toJson(statInfoList));
                     }
                 });
     }
 
-    public static void saveStat(String apiName, String params, int user_id) {
+    public static void saveStat(String comicId, String chapterId, int event) {
         StatInfo statInfo = new StatInfo();
         // Stored in seconds, not milliseconds.
         statInfo.time = System.currentTimeMillis() / 1000;
-        statInfo.apiName = apiName;
-        statInfo.params = params;
-        statInfo.userId = user_id;
+        statInfo.comicId = comicId;
+        statInfo.chapterId = chapterId;
+        statInfo.event = event;
         // The insert runs on the IO scheduler and the caller does not wait for it.
-        Single.a(() -> statDao.insert(statInfo))
-                .a(RxUtils.ioSchedulers())
-                .a();
+        Single.fromCallable(() -> statDao.insert(statInfo))
+                .compose(RxUtils.ioToMain())
+                .subscribe();
     }
 
     @SuppressLint("CheckResult")
@@ -58,14 +58,14 @@ public class StatManage {
         // Upload errors are swallowed. The rows stay stored and go out with the next flush.
         HttpManager.getInstance()
                 .createApi(LogicApi.class)
-                .b(http -> http.service.reportLogs(logs))
-                .a(RxUtils.observableSchedulers())
-                .a(code -> {
+                .flatMap(http -> http.service.reportLogs(logs))
+                .compose(RxUtils.ioToMain())
+                .subscribe(code -> {
                     // Uploaded stats are removed from the local database
                     if (code.code == 1) {
-                        Single.a(() -> statDao.deleteAll())
-                                .a(RxUtils.ioSchedulers())
-                                .a();
+                        Single.fromCallable(() -> statDao.deleteAll())
+                                .compose(RxUtils.ioToMain())
+                                .subscribe();
                     }
                 }, e -> {
 

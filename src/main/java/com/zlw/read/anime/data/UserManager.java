@@ -23,12 +23,12 @@ import com.zlw.anime.data.vs_vip.AppVerifyJson;
 import com.zlw.anime.data.vs_vip.CheckInsJson;
 import com.zlw.anime.data.vs_vip.VipConfigJson;
 import com.zlw.anime.user.UM;
+import com.zlw.base.ui.utils.RxUtils;
 import com.zlw.base.ui.utils.ZFile;
 import com.zlw.read.anime.data.http.LogicApi;
 import com.zlw.thttp.HttpManager;
 import com.zlw.thttp.core.Http;
 import com.zlw.thttp.core.HttpInterceptor;
-import com.zlw.thttp.core.RxUtils;
 import com.zlw.thttp.data.Code;
 import com.zlw.thttp.data.Response;
 
@@ -67,31 +67,31 @@ public class UserManager extends UM {
 
     @Override
     public Observable<Response<UserJson>> requestLogin(String login, String passwd) {
-        return httpLogic.b(h -> h.service.emailLogin(getActiveId(), login, passwd));
+        return httpLogic.flatMap(h -> h.service.emailLogin(getActiveId(), login, passwd));
     }
 
     @Override
     public Observable<Response<String>> requestToken() {
-        return httpLogic.b(h -> h.service.regActive("0"));
+        return httpLogic.flatMap(h -> h.service.regActive("0"));
     }
 
     @Override
-    public Observable<Response<String>> requestProfile() {
-        return httpLogic.b(h -> h.service.refActive(getActiveId()));
+    public Observable<Response<UserJson>> requestProfile() {
+        return httpLogic.flatMap(h -> h.service.refActive(getActiveId()));
     }
 
     @Override
     public Observable<Response<UserJson>> requestUserInfo() {
-        return httpLogic.b(h -> h.service.refLogin(getActiveId()));
+        return httpLogic.flatMap(h -> h.service.refLogin(getActiveId()));
     }
 
     @Override
     public Observable<Response<UserJson>> requestCurrentUser() {
-        return httpLogic.b(h -> h.service.regGuest(getActiveId()));
+        return httpLogic.flatMap(h -> h.service.regGuest(getActiveId()));
     }
 
     public Observable<Code> dailyCheckIn2() {
-        return httpLogic.b(h -> h.service.dailyCheckIn(getCurrentUser2().id));
+        return httpLogic.flatMap(h -> h.service.dailyCheckIn(getCurrentUser2().id));
     }
 
     /**
@@ -108,8 +108,8 @@ public class UserManager extends UM {
                 FlurryAgent.setAge(calcAge(user.birthday));
                 FlurryAgent.setGender((byte) user.sex);
 
-                AppEventsLogger.b();
-                AppEventsLogger.c(user.id);
+                AppEventsLogger.clearUserData();
+                AppEventsLogger.setUserID(user.id);
                 AppEventsLogger.setUserData(user.email, "", "", user.phone, user.birthday, user.sex == 1 ? "m" : "f", "", "", "", "");
             }
             return user;
@@ -119,8 +119,8 @@ public class UserManager extends UM {
             FlurryAgent.setAge(calcAge(user.birthday));
             FlurryAgent.setGender((byte) user.sex);
 
-            AppEventsLogger.b();
-            AppEventsLogger.c(user.id);
+            AppEventsLogger.clearUserData();
+            AppEventsLogger.setUserID(user.id);
             AppEventsLogger.setUserData(user.email, "", "", user.phone, user.birthday, user.sex == 1 ? "m" : "f", "", "", "", "");
             return user;
         }
@@ -128,11 +128,11 @@ public class UserManager extends UM {
     }
 
     public Observable<Response<AppVerifyJson>> isAudit2() {
-        return httpLogic.b(h -> h.service.isAudit(getCurrentUser2().id));
+        return httpLogic.flatMap(h -> h.service.isAudit(getCurrentUser2().id));
     }
 
     public Observable<Response<PayConfigJson>> getPayConfig() {
-        return httpLogic.b(h -> h.service.payConfig(getCurrentUser2().id));
+        return httpLogic.flatMap(h -> h.service.payConfig(getCurrentUser2().id));
     }
 
     /**
@@ -146,22 +146,22 @@ public class UserManager extends UM {
             if (referrerTask == null || referrerTask.isDisposed()) {
                 // Retries every second until the referrer has been reported
                 referrerTask = Observable.interval(1L, 1L, TimeUnit.SECONDS)
-                        .a(RxUtils.applySchedulers())
-                        .a(count -> {
+                        .compose(RxUtils.ioToMain())
+                        .subscribe(count -> {
                             String referrerR = SPUtils.getInstance().getString("REFERRER");
                             if (!TextUtils.isEmpty(referrerR)
                                     && !TextUtils.isEmpty(getInstance().deviceId)
                                     && getInstance().getCurrentUser2() != null) {
                                 // The hash is built from the referrer read when polling began,
                                 // while the request sends the value read on this tick.
-                                String md5 = EncryptUtils.a(getInstance().deviceId + referrer + "REFERRER_SALT_PLACEHOLDER");
-                                getInstance().activateShareDownload(referrerR, md5).a(RxUtils.applySchedulers())
-                                        .a(code -> {
+                                String md5 = EncryptUtils.encryptMD5ToString(getInstance().deviceId + referrer + "REFERRER_SALT_PLACEHOLDER");
+                                getInstance().activateShareDownload(referrerR, md5).compose(RxUtils.ioToMain())
+                                        .subscribe(code -> {
                                             LogUtils.a(code.code);
                                             // Only code 1 stops the timer. Any other code or an
                                             // error keeps it ticking.
                                             if (code.code == 1) {
-                                                SPUtils.getInstance().d("REFERRER");
+                                                SPUtils.getInstance().remove("REFERRER");
                                                 referrerTask.dispose();
                                                 referrerTask = null;
                                             }
@@ -177,41 +177,41 @@ public class UserManager extends UM {
     }
 
     public Observable<Response<CheckInsJson>> userDailyCheckIn2() {
-        return httpLogic.b(h -> h.service.userDailyCheckIn(getCurrentUser2().id));
+        return httpLogic.flatMap(h -> h.service.userDailyCheckIn(getCurrentUser2().id));
     }
 
     public Observable<Object> getFavList() {
-        return httpLogic.b(h -> h.service.userFavList("0", getCurrentUser2().id).d(Http::unwrapResponse));
+        return httpLogic.flatMap(h -> h.service.userFavList("0", getCurrentUser2().id).map(Http::unwrapResponse));
     }
 
     public Observable<Object> getHistoryList() {
-        return httpLogic.b(h -> h.service.userHistoryList("0", getCurrentUser2().id).d(Http::unwrapResponse));
+        return httpLogic.flatMap(h -> h.service.userHistoryList("0", getCurrentUser2().id).map(Http::unwrapResponse));
     }
 
     public Observable<Response<VipConfigJson>> getVipConfig() {
-        return httpLogic.b(h -> h.service.vipConfig(getCurrentUser2().id));
+        return httpLogic.flatMap(h -> h.service.vipConfig(getCurrentUser2().id));
     }
 
     public Observable<Response<PaymentInfo>> getWebPayTypes() {
-        return httpLogic.b(h -> h.service.webPayTypeList(getCurrentUser2().id));
+        return httpLogic.flatMap(h -> h.service.webPayTypeList(getCurrentUser2().id));
     }
 
     @Override
     public Observable<Response<UserJson>> requestSignUp(String name, String password1) {
-        return httpLogic.b(http -> http.service.regEmail(getActiveId(), name, password1));
+        return httpLogic.flatMap(http -> http.service.regEmail(getActiveId(), name, password1));
     }
 
     @Override
     public Observable<Response<UserJson>> requestSecretLogin(String email, String token) {
-        return httpLogic.b(http -> http.service.socialiteLogin(email, token));
+        return httpLogic.flatMap(http -> http.service.socialiteLogin(email, token));
     }
 
     public Observable<Code> favComic(String comicId) {
-        return httpLogic.b(h -> h.service.userComicFav(comicId));
+        return httpLogic.flatMap(h -> h.service.userComicFav(comicId));
     }
 
     public Observable<Code> sendFeedback(String content) {
-        return httpLogic.b(h -> h.service.userFeed(content));
+        return httpLogic.flatMap(h -> h.service.userFeed(content));
     }
 
     /**
@@ -256,33 +256,44 @@ public class UserManager extends UM {
     }
 
     @Override
-    public Observable<Response<UserJson>> requestLogout() {
-        return httpLogic.b(http -> http.service.logout(getActiveId()));
+    public Observable<Response<String>> requestLogout() {
+        return httpLogic.flatMap(http -> http.service.logout(getActiveId()));
     }
 
     public Observable<Response<ListComic>> getRecommendComics(int pageNumber, int pageSize) {
-        return httpLogic.b(http -> http.service.comicRecommend(pageNumber, pageSize));
+        return httpLogic.flatMap(http -> http.service.comicRecommend(pageNumber, pageSize));
     }
 
     public Observable<Code> unfavComic(String comicId) {
-        return httpLogic.b(h -> h.service.userComicUnFav(comicId));
+        return httpLogic.flatMap(h -> h.service.userComicUnFav(comicId));
     }
 
     @Override
     public Observable<Code> requestUpdateSettings(String settings) {
-        return httpLogic.b(http -> http.service.userSyncSetting(settings));
+        return httpLogic.flatMap(http -> http.service.userSyncSetting(settings));
     }
 
     public Observable<Code> activateShareDownload(String platform, String md5) {
-        return httpLogic.b(http -> http.service.shareDownloadActive(platform, md5, deviceId));
+        return httpLogic.flatMap(http -> http.service.shareDownloadActive(platform, md5, deviceId));
     }
 
     public Observable<Response<UserJson>> editUserInfo(String nickName, String gender, String birth) {
-        return httpLogic.b(http -> http.service.userEditInfo(nickName, gender, birth));
+        return httpLogic.flatMap(http -> http.service.userEditInfo(nickName, gender, birth));
     }
 
     public Observable<Code> payCallback2(String orderNo, String receipt) {
-        return httpLogic.b(h -> h.service.payCallback(orderNo, receipt));
+        return httpLogic.flatMap(h -> h.service.payCallback(orderNo, receipt));
+    }
+
+    /**
+     * Google Play order: the server creates an order for the purchase before it is consumed.
+     */
+    public Observable<Response<OrderJson>> createOrder(String productId, String purchase, String meta) {
+        return httpLogic.flatMap(h -> h.service.googleCreateOrder(productId, purchase, meta));
+    }
+
+    public Observable<Code> verifyOrder(String orderId, String purchase) {
+        return httpLogic.flatMap(h -> h.service.googleVerifyOrder(orderId, purchase));
     }
 
     /**
@@ -300,7 +311,7 @@ public class UserManager extends UM {
     }
 
     public Observable<Code> sendPasswdCode(String email) {
-        return httpLogic.b(http -> http.service.passwdSendCode(email));
+        return httpLogic.flatMap(http -> http.service.passwdSendCode(email));
     }
 
     /**
@@ -318,29 +329,29 @@ public class UserManager extends UM {
         updateInfo.addProperty("position", String.valueOf(imageId));
         updateInfo.addProperty("offset", String.valueOf(offset));
         infoArray.add(updateInfo);
-        return httpLogic.b(http -> http.service.userSyncHistory(infoArray.toString()));
+        return httpLogic.flatMap(http -> http.service.userSyncHistory(infoArray.toString()));
     }
 
     public Observable<Response<OrderJson>> webPrePay2(String id, String type, String email) {
-        return httpLogic.b(h -> h.service.webPrePay(id, 2, type, email));
+        return httpLogic.flatMap(h -> h.service.webPrePay(id, 2, type, email));
     }
 
 
     public Observable<Response<OrderJson>> prePay2(String id, String type, String platform) {
-        return httpLogic.b(h -> h.service.prePay(id, 0, 1, type, platform));
+        return httpLogic.flatMap(h -> h.service.prePay(id, 0, 1, type, platform));
     }
 
     public Observable<Response<UserJson>> editAvatar(File avatar) {
-        RequestBody requestFile = RequestBody.create(MediaType.a("image/*"), avatar);
-        return httpLogic.b(http -> http.service.userEditAvatar(requestFile));
+        RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), avatar);
+        return httpLogic.flatMap(http -> http.service.userEditAvatar(requestFile));
     }
 
     public Observable<Code> editPasswd(String passwd, String passwd1, String passwdC) {
-        return httpLogic.b(http -> http.service.passwdEdit(passwd, passwd1, passwdC));
+        return httpLogic.flatMap(http -> http.service.passwdEdit(passwd, passwd1, passwdC));
     }
 
     public Observable<Code> buyChapter(int chapterId) {
-        return httpLogic.b(http -> http.service.chapterBuy(chapterId));
+        return httpLogic.flatMap(http -> http.service.chapterBuy(chapterId));
     }
 
     /**
@@ -350,9 +361,9 @@ public class UserManager extends UM {
      */
     public void initDeviceId(Context context) {
         AndPermission.with(context)
-                .a()
-                .b(Permission.Group.a)
-                .a(data -> {
+                .runtime()
+                .permission(Permission.Group.STORAGE)
+                .onGranted(data -> {
                     // The device id is kept in a hidden file on external storage
                     String did = Environment.getExternalStorageDirectory().getPath();
                     String filePath = did + "/.tcmtcu";
@@ -369,7 +380,7 @@ public class UserManager extends UM {
                     }
                     submitReferrer();
                 })
-                .b(data -> {
+                .onDenied(data -> {
 
                 })
                 .start();

@@ -110,7 +110,7 @@ public class InstallReferrerManager {
      * called.
      */
     public final void saveReferrer(String url) {
-        SPUtils.a().b("REFERRER", url);
+        SPUtils.getInstance().put("REFERRER", url);
         UserManager.getInstance().submitReferrer();
     }
 }

@@ -17,7 +17,7 @@ public class RouteFilterActivity extends Activity {
         super.onCreate(savedInstanceState);
         // Hands the launching URI to ARouter, then always finishes so this screen does not remain.
         Uri uri = getIntent().getData();
-        ARouter.b().a(uri).t();
+        ARouter.getInstance().build(uri).navigation();
         finish();
     }
 }

@@ -21,8 +21,8 @@ public class BindingUtils {
         if (drawable == null) return;
         view.getHeight();
         RequestCreator creator = HttpManager.getInstance().load(url);
-        creator.b(drawable);
-        creator.a(drawable);
+        creator.placeholder(drawable);
+        creator.error(drawable);
         creator.into(view);
     }
 

@@ -64,7 +64,7 @@ public class PayInfo implements PurchasesUpdatedListener {
                 //支付之后消费商品
                 consumePurchase();
             } else {
-                ToastUtils.b(msg);
+                ToastUtils.showShort(msg);
             }
         });
     }
@@ -82,12 +82,12 @@ public class PayInfo implements PurchasesUpdatedListener {
         // Only code 1 records the purchase event and posts EventRefGold. A failed request is
         // dropped without any message.
         UserManager.getInstance().verifyOrder(orderId, data.toString())
-                .a(RxUtils.transformer())
-                .a((Consumer<Code>) rep -> {
-            ToastUtils.b(rep.msg);
+                .compose(RxUtils.ioToMain())
+                .subscribe((Consumer<Code>) rep -> {
+            ToastUtils.showShort(rep.msg);
             if (rep.code == 1) {
                 StatManage.onEvent("EVENT_NAME_PURCHASE");
-                EventBus.getDefault().a(new Event.EventRefGold());
+                EventBus.getDefault().post(new Event.EventRefGold());
             }
         }, (Consumer<Throwable>) throwable -> {
         });
@@ -108,7 +108,7 @@ public class PayInfo implements PurchasesUpdatedListener {
         mate.addProperty("comic_id", BillingManager.getInstance().comicId);
         mate.addProperty("chapter_id", BillingManager.getInstance().chapterId);
         mate.addProperty("position", BillingManager.getInstance().position);
-        UserManager.getInstance().createOrder(productId, data.toString(), mate.toString()).a(RxUtils.transformer()).a((Consumer<Response>) response -> {
+        UserManager.getInstance().createOrder(productId, data.toString(), mate.toString()).compose(RxUtils.ioToMain()).subscribe((Consumer<Response>) response -> {
             if (response.code == 1) {
                 // verifyPurchase and the consume step both read this id later.
                 orderId = ((OrderJson) response.data).order_id;
@@ -116,11 +116,11 @@ public class PayInfo implements PurchasesUpdatedListener {
             } else {
                 // Both failure paths report code 0 to the callback and send a stat event carrying
                 // the user id.
-                StatManage.onEvent("PrePay" + response.code + "  msg=" + response.msg + "  uid=" + UserManager.getInstance().getUser().id);
+                StatManage.onEvent("PrePay" + response.code + "  msg=" + response.msg + "  uid=" + UserManager.getInstance().getCurrentUser2().id);
                 callback.onResult(0, response.msg);
             }
         }, (Consumer<Throwable>) throwable -> {
-            StatManage.onEvent("PrePay" + throwable.getMessage() + "  uid=" + UserManager.getInstance().getUser().id);
+            StatManage.onEvent("PrePay" + throwable.getMessage() + "  uid=" + UserManager.getInstance().getCurrentUser2().id);
             callback.onResult(0, throwable.getMessage());
         });
     }
@@ -136,8 +136,8 @@ public class PayInfo implements PurchasesUpdatedListener {
             public void onBillingSetupFinished(BillingResult billingResult) {
                 if (billingResult.getResponseCode() == 0) {
                     ConsumeParams.Builder builder = ConsumeParams.newBuilder();
-                    builder.b(purchaseToken);
-                    builder.a(orderId);
+                    builder.setPurchaseToken(purchaseToken);
+                    builder.setDeveloperPayload(orderId);
                     ConsumeParams params = builder.build();
                     billingClient.consumeAsync(params, consumeListener);
                 }
@@ -156,11 +156,11 @@ public class PayInfo implements PurchasesUpdatedListener {
     public ConsumeResponseListener consumeListener = (billingResult, outToken) -> {
         // Loading is dismissed on both outcomes, but server verification follows only a successful
         // consume.
-        LoadingProgress.dismiss();
+        LoadingProgress.hideLoading();
         if (billingResult.getResponseCode() == 0) {
             verifyPurchase();
         } else {
-            ToastUtils.b(billingResult.getDebugMessage());
+            ToastUtils.showShort(billingResult.getDebugMessage());
         }
     };
 
@@ -170,7 +170,7 @@ public class PayInfo implements PurchasesUpdatedListener {
     @Override
     public void onPurchasesUpdated(BillingResult billingResult, @Nullable List<Purchase> list) {
         // This only logs; every result code, including 0, 7 and 1, returns without further action.
-        LogUtils.b("PayInfo onPurchasesUpdated" + billingResult.getResponseCode());
+        LogUtils.d("PayInfo onPurchasesUpdated" + billingResult.getResponseCode());
         if (billingResult.getResponseCode() == 0 || billingResult.getResponseCode() == 7) {//7商品已经被购买/权益已满足
             return;
         } else if (billingResult.getResponseCode() == 1) {//  1操作已取消

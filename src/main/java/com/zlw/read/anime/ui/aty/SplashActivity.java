@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.yatoooon.screenadaptation.ScreenAdapterTools;
 import com.zlw.read.anime.Anime;
 import com.zlw.read.anime.R;
-import com.zlw.thttp.core.RxUtils;
+import com.zlw.base.ui.utils.RxUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -40,20 +40,20 @@ public class SplashActivity extends Activity {
             }
         }
 
-        BarUtils.a(this, false);
+        BarUtils.setStatusBarVisibility(this, false);
         if (Build.VERSION.SDK_INT >= 19) {
-            BarUtils.a(this);
+            BarUtils.transparentStatusBar(this);
         }
-        BarUtils.a(false);
+        BarUtils.setNotificationBarVisibility(false);
 
         setContentView(R.layout.activity_splash);
-        ScreenAdapterTools.a().c(findViewById(R.id.rl_splash));
+        ScreenAdapterTools.getInstance().loadView(findViewById(R.id.rl_splash));
 
         // Poll every second until the app is initialized and at least two ticks have passed
         disposable = Observable
                 .interval(1L, 1L, TimeUnit.SECONDS)
-                .a(RxUtils.a())
-                .a((Consumer<Long>) d -> {
+                .compose(RxUtils.ioToMain())
+                .subscribe((Consumer<Long>) d -> {
                     // Ticks start at 0 one second after subscribing, so d reaches 2 at about 3 s.
                     // Navigation waits at least that long even if init is already done.
                     if (Anime.isInited && d >= 2L) {

@@ -77,7 +77,7 @@ public class ItemStyle204BindingImpl extends ItemStyle204Binding {
 
     @Override
     public void setTitle(@Nullable com.zlw.anime.data.TitleJson title) {
-        this.title = title;
+        this.mTitle = title;
         synchronized(this) {
             // The field is written before the flag, so the next executeBindings reads the new
             // title.
@@ -103,7 +103,7 @@ public class ItemStyle204BindingImpl extends ItemStyle204Binding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.zlw.anime.data.TitleJson title = this.title;
+        com.zlw.anime.data.TitleJson title = this.mTitle;
         java.lang.String titleMore = null;
         java.lang.String titleTitle = null;
         java.lang.String titleIcon = null;

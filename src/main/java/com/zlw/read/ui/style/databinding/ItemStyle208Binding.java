@@ -25,7 +25,7 @@ public abstract class ItemStyle208Binding extends ViewDataBinding {
      * The bound IndexTabJson. It is replaced through setIndexTab and may be null.
      */
     @Bindable
-    public IndexTabJson indexTab;
+    public IndexTabJson mIndexTab;
 
     public ItemStyle208Binding(Object _bindingComponent, View _root, int _localFieldCount
     , LinearLayout tabOne

@@ -21,7 +21,7 @@ public abstract class ItemStyle24Binding extends ViewDataBinding {
     @NonNull
     public final LinearLayout thirdLayout;
     @Bindable
-    public ListFavComic favList;
+    public ListFavComic mFavList;
 
     /**
      * Layouts are stored exactly as given, so callers must pass them in first, second, third

@@ -74,8 +74,8 @@ public class ItemStyle24BindingImpl extends ItemStyle24Binding  {
             );
         // The tags were only needed so mapBindings could find these views. Clearing them leaves
         // the tag free for other uses.
-        this.layout2.setTag(null);
-        this.layout3.setTag(null);
+        this.secondLayout.setTag(null);
+        this.thirdLayout.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (com.zlw.read.ui.widget.ShapedImageView) bindings[1];
@@ -284,8 +284,8 @@ public class ItemStyle24BindingImpl extends ItemStyle24Binding  {
 
             // Hidden slots still get their texts and images set, so stale data from a recycled row
             // is replaced by the null-derived values.
-            this.layout2.setVisibility(layout2Visibility);
-            this.layout3.setVisibility(layout3Visibility);
+            this.secondLayout.setVisibility(layout2Visibility);
+            this.thirdLayout.setVisibility(layout3Visibility);
             // Every image slot passes the same default_v_small drawable alongside its logo path.
             BindingUtils.bindImageUrl(this.mboundView1, favListComicsOneComicLogoPath, getDrawableFromResource(mboundView1, R.drawable.default_v_small));
             TextViewBindingAdapter.setText(this.mboundView10, favListComicsThreeComicName);

@@ -60,7 +60,7 @@ public class ItemContainerSilde110 extends EntryViewHolder<List<com.zlw.thttp.da
                 // gaps between items are untouched. A view with no position (-1) gets no inset.
                 int pos = parent.getChildAdapterPosition(view);
                 if (pos == 0) {
-                    outRect.left = SizeUtils.a(10f);
+                    outRect.left = SizeUtils.dp2px(10f);
                 }
             }
         });
@@ -79,7 +79,7 @@ public class ItemContainerSilde110 extends EntryViewHolder<List<com.zlw.thttp.da
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         if (adapter != null && adapter instanceof AnimeAdapter) {
             AnimeAdapter animeAdapter = (AnimeAdapter) adapter;
-            animeAdapter.clear();
+            animeAdapter.clearItems();
             animeAdapter.addItems(items);
         }
     }

@@ -35,9 +35,9 @@ public class ItemCoverHorizontalBig3 extends EntryViewHolder<ComicJson> {
             // A comic with id 0 makes the click do nothing.
             if (obj.id == 0) return;
 
-            Postcard p = ARouter.b().a("/activity/detail");
-            p.a("comic_id", obj.id);
-            p.t();
+            Postcard p = ARouter.getInstance().build("/activity/detail");
+            p.withInt("comic_id", obj.id);
+            p.navigation();
         });
     }
 }

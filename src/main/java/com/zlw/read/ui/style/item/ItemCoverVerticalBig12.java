@@ -35,9 +35,9 @@ public class ItemCoverVerticalBig12 extends EntryViewHolder<ComicJson> {
             // A comic with id 0 makes the click do nothing.
             if (obj.id == 0) return;
 
-            Postcard p = ARouter.b().a("/activity/detail");  //  跳转到详情页面
-            p.a("comic_id", obj.id);
-            p.t();
+            Postcard p = ARouter.getInstance().build("/activity/detail");  //  跳转到详情页面
+            p.withInt("comic_id", obj.id);
+            p.navigation();
         });
     }
 }

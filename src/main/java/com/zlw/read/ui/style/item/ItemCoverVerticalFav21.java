@@ -49,10 +49,10 @@ public class ItemCoverVerticalFav21 extends EntryViewHolder<ComicFavJson> {
         binding.getRoot().setOnClickListener(v -> {
             if (obj.comicId == 0) return;
 
-            Postcard p = ARouter.b().a("/activity/detail");
-            p.a("comic_id", obj.comicId);
-            p.a("open_chapter_menu", true);
-            p.t();
+            Postcard p = ARouter.getInstance().build("/activity/detail");
+            p.withInt("comic_id", obj.comicId);
+            p.withBoolean("open_chapter_menu", true);
+            p.navigation();
         });
     }
 }

@@ -45,8 +45,8 @@ public class ItemHistory22 extends EntryViewHolder<ComicFavJson> {
                 // Chapters with tips first check the per-comic no-tip flag. Chapters without tips
                 // go straight to openReader.
                 if (obj.lastReadChapter.tips != null)
-                    CdbHelper.getInstance().isComicNoTip(obj.lastReadChapter.comicId).a(RxUtils.applySchedulers())
-                            .a(isNoTip -> {
+                    CdbHelper.getInstance().isComicNoTip(obj.lastReadChapter.comicId).compose(RxUtils.ioToMain())
+                            .subscribe(isNoTip -> {
                                 if (isNoTip) {
                                     openReader(obj.lastReadChapter);
                                 } else {
@@ -69,9 +69,9 @@ public class ItemHistory22 extends EntryViewHolder<ComicFavJson> {
             } else {
                 // 未读；跳转到动画详情
                 if (obj.comic != null && obj.comic.id != 0) {
-                    Postcard p = ARouter.b().a("/activity/detail");
-                    p.a("comic_id", obj.comic.id);
-                    p.t();
+                    Postcard p = ARouter.getInstance().build("/activity/detail");
+                    p.withInt("comic_id", obj.comic.id);
+                    p.navigation();
                 }
             }
         });
@@ -81,9 +81,9 @@ public class ItemHistory22 extends EntryViewHolder<ComicFavJson> {
      * Sends both the chapter id and its comic id, so chapterJson must be non-null.
      */
     public void openReader(ChapterJson chapterJson) {
-        Postcard p = ARouter.b().a("/activity/read");
-        p.a("chapter_id", chapterJson.id);
-        p.a("comic_id", chapterJson.comicId);
-        p.t();
+        Postcard p = ARouter.getInstance().build("/activity/read");
+        p.withInt("chapter_id", chapterJson.id);
+        p.withInt("comic_id", chapterJson.comicId);
+        p.navigation();
     }
 }

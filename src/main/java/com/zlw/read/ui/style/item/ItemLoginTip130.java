@@ -23,7 +23,7 @@ public class ItemLoginTip130 extends EntryViewHolder<String> {
         super(binding);
 
         LayoutMainLoginTipBinding b = ((LayoutMainLoginTipBinding) binding);
-        b.loginButton.setOnClickListener(view -> ARouter.b().a("/activity/login").t());
+        b.loginButton.setOnClickListener(view -> ARouter.getInstance().build("/activity/login").navigation());
         // The current root height is passed, but hiding does not use it.
         b.cancelButton.setOnClickListener(view -> setTipShown(false, binding.getRoot().getHeight()));
     }

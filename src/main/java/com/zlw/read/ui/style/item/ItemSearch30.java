@@ -41,7 +41,7 @@ public class ItemSearch30 extends EntryViewHolder<ComicJson> {
             // The search history entry is written before the detail page opens.
             CdbHelper.getInstance().insertSearchHistory(comic.name, comic.id);
             Postcard postcard = ARouter.getInstance().build("/activity/detail");
-            postcard.a("comic_id", comic.id);
+            postcard.withInt("comic_id", comic.id);
             postcard.navigation();
         });
     }

@@ -40,7 +40,7 @@ public class ItemStyle209 extends EntryViewHolder<ComicJson> {
         // There is no id check here, so a comic with id 0 still navigates, passing comic_id 0.
         binding.getRoot().setOnClickListener(view -> {
             Postcard postcard = ARouter.getInstance().build("/activity/detail");
-            postcard.a("comic_id", comic.id);
+            postcard.withInt("comic_id", comic.id);
             postcard.navigation();
         });
     }

@@ -38,7 +38,7 @@ public class ItemStyle7 extends EntryViewHolder<ComicJson> {
             if (comic.id == 0) return;
 
             Postcard postcard = ARouter.getInstance().build("/activity/detail");
-            postcard.a("comic_id", comic.id);
+            postcard.withInt("comic_id", comic.id);
             postcard.navigation();
         });
     }

@@ -40,8 +40,8 @@ public class ItemTitle101 extends EntryViewHolder<TitleJson> {
             // moreUrl; id and title go out as the ID and TITLE extras.
             if (null != titleJson.moreUrl) {
                 Postcard postcard = ARouter.getInstance().build(titleJson.moreUrl.page);
-                postcard.a("ID", titleJson.moreUrl.id);
-                postcard.a("TITLE", titleJson.moreUrl.title);
+                postcard.withString("ID", titleJson.moreUrl.id);
+                postcard.withString("TITLE", titleJson.moreUrl.title);
                 postcard.navigation();
             }
         });

@@ -16,7 +16,7 @@ public class TestItem extends EntryViewHolder<TestObject> {
     /**
      * Shared static factory tying item_test to the class passed here.
      */
-    public static ListEntryViewHolder factory = new ListEntryViewHolder<>(TestObject.class, R.layout.item_test);
+    public static ListEntryViewHolder factory = new ListEntryViewHolder<>(TestItem.class, R.layout.item_test);
 
     public static ListEntryViewHolder getFactory() {
         return factory;

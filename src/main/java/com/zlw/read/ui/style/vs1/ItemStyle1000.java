@@ -32,7 +32,7 @@ public class ItemStyle1000 extends EntryViewHolder<WebUrlJson> {
         super.bindItem(webUrl);
         // The height is written into the root's existing layout params before loading, so the root
         // must already have params when it is bound.
-        binding.getRoot().getLayoutParams().height = ScreenUtils.a();
+        binding.getRoot().getLayoutParams().height = ScreenUtils.getScreenHeight();
         ((ItemStyle1000Binding) binding).webView.loadUrl(webUrl.url);
     }
 }

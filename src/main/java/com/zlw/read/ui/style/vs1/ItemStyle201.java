@@ -36,9 +36,9 @@ public class ItemStyle201 extends EntryViewHolder<ComicJson> {
             if (comic.id == 0) {
                 return;
             }
-            Postcard route = ARouter.b().a("/activity/detail");
-            route.a("comic_id", comic.id);
-            route.t();
+            Postcard route = ARouter.getInstance().build("/activity/detail");
+            route.withInt("comic_id", comic.id);
+            route.navigation();
         });
     }
 }

@@ -40,17 +40,17 @@ public class ItemStyle202 extends EntryViewHolder<List<ComicJson>> {
             // A row may hold fewer than two comics, and tapping an empty slot does nothing. Ids
             // are not checked here, so an id 0 entry still routes.
             if (comics.size() > 0) {
-                Postcard route = ARouter.b().a("/activity/detail");
-                route.a("comic_id", comics.get(0).id);
-                route.t();
+                Postcard route = ARouter.getInstance().build("/activity/detail");
+                route.withInt("comic_id", comics.get(0).id);
+                route.navigation();
             }
         });
         ((ItemStyle202Binding) binding).secondItemLayout.setOnClickListener(v -> {
             // The second slot needs at least two entries.
             if (comics.size() > 1) {
-                Postcard route = ARouter.b().a("/activity/detail");
-                route.a("comic_id", comics.get(1).id);
-                route.t();
+                Postcard route = ARouter.getInstance().build("/activity/detail");
+                route.withInt("comic_id", comics.get(1).id);
+                route.navigation();
             }
         });
     }

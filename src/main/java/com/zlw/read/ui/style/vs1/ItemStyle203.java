@@ -47,14 +47,14 @@ public class ItemStyle203 extends EntryViewHolder<List<AdvertJson>> {
         // must not be null. Lists that hash alike skip the rebuild even when their content
         // differs.
         int alredyHashCode = ads.hashCode();
-        LogUtils.b(alredyHashCode);
+        LogUtils.d(alredyHashCode);
 
         // only rebuild the carousel when the ad list differs from the one already bound
         if (itemView.getTag() == null || alredyHashCode != (int) itemView.getTag()) {
-            AdvertLoopAdapter adapter = new AdvertLoopAdapter(adsBinding.carousel);
-            adsBinding.carousel.setAdapter(adapter);
-            adsBinding.carousel.setPlayDelay(3000);
-            adsBinding.carousel.setHintView(new ColorPointHintView(itemView.getContext(),
+            AdvertLoopAdapter adapter = new AdvertLoopAdapter(adsBinding.rollPager);
+            adsBinding.rollPager.setAdapter(adapter);
+            adsBinding.rollPager.setPlayDelay(3000);
+            adsBinding.rollPager.setHintView(new ColorPointHintView(itemView.getContext(),
                     ColorUtil.getColor(itemView.getContext(), R.color.colorPrimary),
                     Color.parseColor("#88ffffff")));
             adapter.setData(ads);
@@ -65,12 +65,12 @@ public class ItemStyle203 extends EntryViewHolder<List<AdvertJson>> {
             // One ad and several ads take opposite branches. An empty list goes to the else
             // branch.
             if (ads.size() == 1) {
-                if (adsBinding.carousel.b()) {
-                    adsBinding.carousel.d();
+                if (adsBinding.rollPager.isPlaying()) {
+                    adsBinding.rollPager.pause();
                 }
             } else {
-                if (!adsBinding.carousel.b()) {
-                    adsBinding.carousel.e();
+                if (!adsBinding.rollPager.isPlaying()) {
+                    adsBinding.rollPager.resume();
                 }
             }
         }

@@ -39,10 +39,10 @@ public class ItemStyle204 extends EntryViewHolder<TitleJson> {
             // Without moreUrl the tap does nothing. Otherwise its page, id and title are all read.
             // The keys ID and TITLE are upper case, unlike the comic_id used by other items.
             if (titleJson.moreUrl != null) {
-                Postcard route = ARouter.b().a(titleJson.moreUrl.page);
-                route.a("ID", titleJson.moreUrl.id);
-                route.a("TITLE", titleJson.moreUrl.title);
-                route.t();
+                Postcard route = ARouter.getInstance().build(titleJson.moreUrl.page);
+                route.withString("ID", titleJson.moreUrl.id);
+                route.withString("TITLE", titleJson.moreUrl.title);
+                route.navigation();
             }
         });
         ((ItemStyle204Binding) binding).cover.setOnClickListener(view -> {
@@ -50,10 +50,10 @@ public class ItemStyle204 extends EntryViewHolder<TitleJson> {
                 return;
             }
             if (titleJson.moreUrl != null) {
-                Postcard route = ARouter.b().a(titleJson.moreUrl.page);
-                route.a("ID", titleJson.moreUrl.id);
-                route.a("TITLE", titleJson.moreUrl.title);
-                route.t();
+                Postcard route = ARouter.getInstance().build(titleJson.moreUrl.page);
+                route.withString("ID", titleJson.moreUrl.id);
+                route.withString("TITLE", titleJson.moreUrl.title);
+                route.navigation();
             }
         });
     }

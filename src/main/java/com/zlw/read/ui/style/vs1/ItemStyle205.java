@@ -52,8 +52,8 @@ public class ItemStyle205 extends EntryViewHolder<ComicFavJson> {
                     // tip. A true result opens the chapter at once, and false shows the tip
                     // dialog.
                     CdbHelper.getInstance().isComicNoTip(comicFav.lastReadChapter.comicId)
-                            .a(RxUtils.transformer())
-                            .a(needTipIsNo -> {
+                            .compose(RxUtils.ioToMain())
+                            .subscribe(needTipIsNo -> {
                                 if (needTipIsNo) {
                                     openChapter(comicFav.lastReadChapter);
                                 } else {
@@ -62,7 +62,7 @@ public class ItemStyle205 extends EntryViewHolder<ComicFavJson> {
                                     if (tipDialog == null) {
                                         tipDialog = new ReadTipDialog(binding.getRoot().getContext(), v1 -> openChapter(comicFav.lastReadChapter));
                                     }
-                                    tipDialog.show(comicFav.lastReadChapter.comicId, comicFav.lastReadChapter);
+                                    tipDialog.showTip(comicFav.lastReadChapter.comicId, comicFav.lastReadChapter);
                                 }
                             }, throwable -> {
                                 // A failed lookup falls back to showing the tip, the same as a
@@ -70,7 +70,7 @@ public class ItemStyle205 extends EntryViewHolder<ComicFavJson> {
                                 if (tipDialog == null) {
                                     tipDialog = new ReadTipDialog(binding.getRoot().getContext(), v1 -> openChapter(comicFav.lastReadChapter));
                                 }
-                                tipDialog.show(comicFav.lastReadChapter.comicId, comicFav.lastReadChapter);
+                                tipDialog.showTip(comicFav.lastReadChapter.comicId, comicFav.lastReadChapter);
                             });
                 } else {
                     openChapter(comicFav.lastReadChapter);
@@ -81,9 +81,9 @@ public class ItemStyle205 extends EntryViewHolder<ComicFavJson> {
                     //占位的item
                     return;
                 }
-                Postcard route = ARouter.b().a("/activity/detail");
-                route.a("comic_id", comicFav.comic.id);
-                route.t();
+                Postcard route = ARouter.getInstance().build("/activity/detail");
+                route.withInt("comic_id", comicFav.comic.id);
+                route.navigation();
             }
         });
     }
@@ -92,9 +92,9 @@ public class ItemStyle205 extends EntryViewHolder<ComicFavJson> {
      * Routes to /activity/read using both the chapter's own id and its comic id.
      */
     public void openChapter(ChapterJson lastReadChapter) {
-        Postcard route = ARouter.b().a("/activity/read");
-        route.a("chapter_id", lastReadChapter.id);
-        route.a("comic_id", lastReadChapter.comicId);
-        route.t();
+        Postcard route = ARouter.getInstance().build("/activity/read");
+        route.withInt("chapter_id", lastReadChapter.id);
+        route.withInt("comic_id", lastReadChapter.comicId);
+        route.navigation();
     }
 }

@@ -38,9 +38,9 @@ public class ItemStyle206 extends EntryViewHolder<ComicJson> {
         ((ItemStyle206Binding) binding).infoText.setText(binding.getRoot().getContext().getString(R.string.style_72_type_briges, comic.author, comic.lastChapter.name));
         // Every comic that reaches here has a nonzero id.
         binding.getRoot().setOnClickListener(v -> {
-            Postcard route = ARouter.b().a("/activity/detail");
-            route.a("comic_id", comic.id);
-            route.t();
+            Postcard route = ARouter.getInstance().build("/activity/detail");
+            route.withInt("comic_id", comic.id);
+            route.navigation();
         });
     }
 }

@@ -32,9 +32,9 @@ public class ItemStyle207 extends EntryViewHolder<ComicJson> {
         // Unlike ItemStyle201 and ItemStyle71, there is no id 0 check here. Every tap routes,
         // placeholders included, and comic must not be null.
         binding.getRoot().setOnClickListener(v -> {
-            Postcard route = ARouter.b().a("/activity/detail");
-            route.a("comic_id", comic.id);
-            route.t();
+            Postcard route = ARouter.getInstance().build("/activity/detail");
+            route.withInt("comic_id", comic.id);
+            route.navigation();
         });
     }
 }

@@ -40,23 +40,23 @@ public class ItemStyle72 extends EntryViewHolder<List<ComicJson>> {
             // A row may hold fewer than three comics, so each slot checks the size first and an
             // empty slot ignores taps. Ids are not checked, so an id 0 entry still routes.
             if (comics.size() > 0) {
-                Postcard route = ARouter.b().a("/activity/detail");
-                route.a("comic_id", comics.get(0).id);
-                route.t();
+                Postcard route = ARouter.getInstance().build("/activity/detail");
+                route.withInt("comic_id", comics.get(0).id);
+                route.navigation();
             }
         });
         ((ItemStyle72Binding) binding).secondLayout.setOnClickListener(v -> {
             if (comics.size() > 1) {
-                Postcard route = ARouter.b().a("/activity/detail");
-                route.a("comic_id", comics.get(1).id);
-                route.t();
+                Postcard route = ARouter.getInstance().build("/activity/detail");
+                route.withInt("comic_id", comics.get(1).id);
+                route.navigation();
             }
         });
         ((ItemStyle72Binding) binding).thirdLayout.setOnClickListener(v -> {
             if (comics.size() > 2) {
-                Postcard route = ARouter.b().a("/activity/detail");
-                route.a("comic_id", comics.get(2).id);
-                route.t();
+                Postcard route = ARouter.getInstance().build("/activity/detail");
+                route.withInt("comic_id", comics.get(2).id);
+                route.navigation();
             }
         });
     }

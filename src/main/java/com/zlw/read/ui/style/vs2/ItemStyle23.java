@@ -43,32 +43,32 @@ public class ItemStyle23 extends EntryViewHolder<List<ComicFavJson>> {
         ((ItemStyle23Binding)binding).setFavList(entry);
 
         ((ItemStyle23Binding)binding).firstLayout.setOnClickListener((View view) -> {
-            if (Click.isFastDoubleClick()) {return;}
+            if (Click.isFastClick()) {return;}
             StatManage.onEvent("EVENT_NAME_fav2detail");
             // The stat event is logged before the size check, so tapping a slot past the list end
             // still counts but opens nothing.
             if (data.size() > 0) {
                 Postcard postcard = ARouter.getInstance().build("/activity/detail");
-                postcard.a("comic_id", data.get(0).comicId);
-                postcard.t();
+                postcard.withInt("comic_id", data.get(0).comicId);
+                postcard.navigation();
             }
         });
         ((ItemStyle23Binding)binding).secondLayout.setOnClickListener((View view) -> {
-            if (Click.isFastDoubleClick()) {return;}
+            if (Click.isFastClick()) {return;}
             StatManage.onEvent("EVENT_NAME_fav2detail");
             if (data.size() > 1) {
                 Postcard postcard = ARouter.getInstance().build("/activity/detail");
-                postcard.a("comic_id", data.get(1).comicId);
-                postcard.t();
+                postcard.withInt("comic_id", data.get(1).comicId);
+                postcard.navigation();
             }
         });
         ((ItemStyle23Binding)binding).thirdLayout.setOnClickListener((View view) -> {
-            if (Click.isFastDoubleClick()) {return;}
+            if (Click.isFastClick()) {return;}
             StatManage.onEvent("EVENT_NAME_fav2detail");
             if (data.size() > 2) {
                 Postcard postcard = ARouter.getInstance().build("/activity/detail");
-                postcard.a("comic_id", data.get(2).comicId);
-                postcard.t();
+                postcard.withInt("comic_id", data.get(2).comicId);
+                postcard.navigation();
             }
         });
 

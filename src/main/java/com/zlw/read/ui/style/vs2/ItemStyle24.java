@@ -44,7 +44,7 @@ public class ItemStyle24 extends EntryViewHolder<List<ComicFavJson>> {
         ((ItemStyle24Binding) binding).setFavList(entry);
 
         ((ItemStyle24Binding) binding).firstLayout.setOnClickListener((View view) -> {
-            if (Click.isFastDoubleClick()) {return;}
+            if (Click.isFastClick()) {return;}
             // The event is logged before the size check, so empty slots still record a click.
             StatManage.onEvent("EVENT_NAME_history2read");
             if (data.size() > 0) {
@@ -55,14 +55,14 @@ public class ItemStyle24 extends EntryViewHolder<List<ComicFavJson>> {
                     // nor a usable comic does nothing on click.
                     if (data.get(0).comic!=null && data.get(0).comic.id != 0) {
                         Postcard postcard = ARouter.getInstance().build("/activity/detail");
-                        postcard.a("comic_id", data.get(0).comic.id);
-                        postcard.t();
+                        postcard.withInt("comic_id", data.get(0).comic.id);
+                        postcard.navigation();
                     }
                 }
             }
         });
         ((ItemStyle24Binding) binding).secondLayout.setOnClickListener((View view) -> {
-            if (Click.isFastDoubleClick()) {return;}
+            if (Click.isFastClick()) {return;}
             StatManage.onEvent("EVENT_NAME_history2read");
             if (data.size() > 1) {
                 if (data.get(1).lastReadChapter != null) {
@@ -70,14 +70,14 @@ public class ItemStyle24 extends EntryViewHolder<List<ComicFavJson>> {
                 }else {
                     if (data.get(1).comic!=null && data.get(1).comic.id != 0) {
                         Postcard postcard = ARouter.getInstance().build("/activity/detail");
-                        postcard.a("comic_id", data.get(1).comic.id);
-                        postcard.t();
+                        postcard.withInt("comic_id", data.get(1).comic.id);
+                        postcard.navigation();
                     }
                 }
             }
         });
         ((ItemStyle24Binding) binding).thirdLayout.setOnClickListener((View view) -> {
-            if (Click.isFastDoubleClick()) {return;}
+            if (Click.isFastClick()) {return;}
             StatManage.onEvent("EVENT_NAME_history2read");
             if (data.size() > 2) {
                 if (data.get(2).lastReadChapter != null) {
@@ -85,8 +85,8 @@ public class ItemStyle24 extends EntryViewHolder<List<ComicFavJson>> {
                 }else {
                     if (data.get(2).comic!=null && data.get(2).comic.id != 0) {
                         Postcard postcard = ARouter.getInstance().build("/activity/detail");
-                        postcard.a("comic_id", data.get(2).comic.id);
-                        postcard.t();
+                        postcard.withInt("comic_id", data.get(2).comic.id);
+                        postcard.navigation();
                     }
                 }
             }
@@ -98,9 +98,9 @@ public class ItemStyle24 extends EntryViewHolder<List<ComicFavJson>> {
      */
     public void openChapter(ChapterJson chapter){
         Postcard postcard = ARouter.getInstance().build("/activity/read");
-        postcard.a("chapter_id", chapter.id);
-        postcard.a("comic_id", chapter.comicId);
-        postcard.t();
+        postcard.withInt("chapter_id", chapter.id);
+        postcard.withInt("comic_id", chapter.comicId);
+        postcard.navigation();
     }
 
     @Override

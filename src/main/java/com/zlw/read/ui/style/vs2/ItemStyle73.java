@@ -44,22 +44,22 @@ public class ItemStyle73 extends EntryViewHolder<List<ComicJson>> {
             // inert. The id comes straight from ComicJson.id.
             if (data.size() > 0) {
                 Postcard postcard = ARouter.getInstance().build("/activity/detail");
-                postcard.a("comic_id", data.get(0).id);
-                postcard.t();
+                postcard.withInt("comic_id", data.get(0).id);
+                postcard.navigation();
             }
         });
         ((ItemStyle73Binding)binding).secondLayout.setOnClickListener((View view) -> {
             if (data.size() > 1) {
                 Postcard postcard = ARouter.getInstance().build("/activity/detail");
-                postcard.a("comic_id", data.get(1).id);
-                postcard.t();
+                postcard.withInt("comic_id", data.get(1).id);
+                postcard.navigation();
             }
         });
         ((ItemStyle73Binding)binding).thirdLayout.setOnClickListener((View view) -> {
             if (data.size() > 2) {
                 Postcard postcard = ARouter.getInstance().build("/activity/detail");
-                postcard.a("comic_id", data.get(2).id);
-                postcard.t();
+                postcard.withInt("comic_id", data.get(2).id);
+                postcard.navigation();
             }
         });
     }

@@ -38,8 +38,8 @@ public class ItemStyle15 extends EntryViewHolder<ComicJson> {
             // An id of 0 never opens the detail page.
             if (comicJson.id == 0) return;
             Postcard postcard1 = ARouter.getInstance().build("/activity/detail");
-            postcard1.a("comic_id", comicJson.id);
-            postcard1.t();
+            postcard1.withInt("comic_id", comicJson.id);
+            postcard1.navigation();
         });
 
     }

@@ -6,7 +6,7 @@ import com.zlw.anime.data.vs_pay.FeedJson;
 import com.zlw.base.ui.listentry.EntryViewHolder;
 import com.zlw.base.ui.listentry.ListEntryViewHolder;
 import com.zlw.read.ui.style.R;
-import com.zlw.read.ui.style.databinding.ItemStyle303Binding;
+import com.zlw.read.ui.style.databinding.ItemStyle302Binding;
 
 public class ItemFeedbackSys302 extends EntryViewHolder<FeedJson> {
 
@@ -30,13 +30,10 @@ public class ItemFeedbackSys302 extends EntryViewHolder<FeedJson> {
         super.bindItemWithText(item, firstText, secondText);
     }
 
-    /**
-     * The cast needs an ItemStyle303Binding, or it throws ClassCastException.
-     */
     @Override
     public void bindItem(FeedJson item) {
         super.bindItem(item);
-        ((ItemStyle303Binding) binding).setFeed(item);
+        ((ItemStyle302Binding) binding).setFeed(item);
     }
 
     @Override

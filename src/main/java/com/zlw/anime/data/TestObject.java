@@ -1,0 +1,4 @@
+package com.zlw.anime.data;
+
+public class TestObject {
+}
