@@ -111,6 +111,9 @@ public class AnimeServer {
                 parseForm(ex.getRequestURI().getRawQuery(), f);
                 Reply r;
                 synchronized (state) {
+                    state.lastForm = f;
+                    state.lastUser = ex.getRequestHeaders().getFirst("user");
+                    state.lastToken = ex.getRequestHeaders().getFirst("token");
                     r = call(path.substring(5), f, ex.getRequestHeaders().getFirst("user"), ex.getRequestHeaders().getFirst("token"), upload);
                 }
                 String data = gson.toJson(r.data() == null ? JsonNull.INSTANCE : r.data()).replace("{base}", base);

@@ -65,6 +65,9 @@ public class State {
     public final Set<String> storePaid = new HashSet<>();
     public final Map<String, JsonObject> orders = new LinkedHashMap<>();
     public final List<JsonObject> stats = new ArrayList<>();
+    /** The form fields and the user/token headers of the last API call, for tests to inspect. */
+    public Map<String, String> lastForm;
+    public String lastUser, lastToken;
     /** install uuid -> referrer. */
     public final Map<String, String> referrals = new LinkedHashMap<>();
     final Map<Integer, JsonObject> comics = new LinkedHashMap<>();

@@ -1,18 +1,29 @@
 package com.zlw.read.anime;
 
+import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.Application;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
+import com.zlw.anime.db.CdbHelper;
 import com.zlw.base.ui.aty.InitAppInterface;
+import com.zlw.base.ui.aty.RxLifeAndSwipeBackAty;
 import com.zlw.base.ui.utils.LifecycleCallbacks;
+import com.zlw.read.anime.data.Cache;
+import com.zlw.read.anime.data.DataConsole;
+import com.zlw.read.anime.data.StatManage;
+import com.zlw.read.anime.data.UserManager;
+import com.zlw.thttp.ApiManager;
+import com.zlw.thttp.HttpManager;
 
 import java.lang.reflect.Method;
 
 /**
  * The application. init() runs once per process, from the splash screen or from the first
- * BaseActivity, and sets isInited when the app is ready for its screens.
+ * BaseActivity: it opens the session with the server and loads the app config, and only then sets
+ * isInited and tells the current screen through appInitSuccess.
  */
 public class Anime extends Application implements InitAppInterface {
 
@@ -40,7 +51,23 @@ public class Anime extends Application implements InitAppInterface {
     public void init() {
         Utils.init(this);
         initRouter();
-        isInited = true;
+        HttpManager.getInstance().init(this);
+        CdbHelper.getInstance().init(this);
+        StatManage.initDatabase(this);
+        UserManager.getInstance().ensureLogin((code, msg) -> loadConfig());
+    }
+
+    @SuppressLint("CheckResult")
+    private void loadConfig() {
+        ApiManager.call(DataConsole.appConfigPlainApi, "0").subscribe(config -> {
+            Cache.getInstance().put(Cache.Key.CONFIG, config);
+            isInited = true;
+            Activity activity = LifecycleCallbacks.getCurrentActivity();
+            if (activity instanceof RxLifeAndSwipeBackAty) {
+                ((RxLifeAndSwipeBackAty) activity).appInitSuccess();
+            }
+        }, e -> {
+        });
     }
 
     private void initRouter() {

@@ -14,9 +14,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.SPUtils;
+import com.zlw.read.anime.data.Cache;
+import com.zlw.read.anime.data.UserManager;
 import com.zlw.read.anime.ui.aty.MainActivity;
 import com.zlw.read.anime.ui.aty.SplashActivity;
+import com.zlw.server.AnimeServer;
+import com.zlw.server.State;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,28 +37,52 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The start: the launcher activity runs until the main screen shows. The README's start command runs this
- * test; it prints the texts on the main screen and writes a PNG of it to target/main-screen.png.
+ * The start: the launcher activity runs, against the replacement server, until the main screen shows. The
+ * README's start command runs this test; it prints the texts on the main screen and writes a PNG of it to
+ * target/main-screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LaunchTest {
+    private AnimeServer server;
+
+    @Before
+    public void startServer() {
+        TestApp.reset();
+        server = AnimeServer.start(AnimeServer.DEFAULT_PORT);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
 
     @Test
     public void splashOpensMainThroughRouterAfterInit() throws Exception {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent next = null;
-        for (long end = System.currentTimeMillis() + 30_000; next == null && System.currentTimeMillis() < end; ) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        assertNotNull("the splash screen never opened another screen", next);
+        Intent[] next = new Intent[1];
+        TestApp.await("the main screen", () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertTrue(Anime.isInited);
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
         assertTrue(splash.isFinishing());
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        // the session the app opened at start: an active id, then a guest user with its token
+        State state = server.state;
+        String activeId = SPUtils.getInstance("USER_DB").getString("ACTIVE");
+        assertTrue(state.activeIds.containsKey(activeId));
+        State.User guest = state.guests.get(activeId);
+        assertEquals(guest.id(), UserManager.getInstance().getCurrentUser2().id);
+        assertTrue(SPUtils.getInstance("USER_DB").getString("X_USER").contains(guest.id()));
+        assertNotNull(Cache.getInstance().get(Cache.Key.CONFIG));
+        // the interceptor's common fields and headers reached the server with the last call (the app config)
+        assertEquals(activeId, state.lastForm.get("device_id"));
+        assertEquals("1.4", state.lastForm.get("ver"));
+        assertNotNull(state.lastForm.get("phone_os"));
+        assertNotNull(state.lastForm.get("timestamp"));
+        assertEquals(guest.id(), state.lastUser);
+        assertEquals(guest.id(), state.tokens.get(state.lastToken));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         View root = main.getWindow().getDecorView();
         List<String> texts = new ArrayList<>();

@@ -8,6 +8,7 @@ import androidx.annotation.Keep;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.FragmentUtils;
@@ -20,16 +21,17 @@ import com.zlw.read.anime.databinding.ActivityFmContainerBinding;
  * Login host screen: hides the app bar and starts with the fragment routed at "/login/select".
  */
 @Keep
+@Route(path = "/activity/login")
 public class LoginActivity extends BaseActivity<BaseViewModel, ActivityFmContainerBinding> {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fm_container);
-        BarUtils.a(this, false);
+        BarUtils.setStatusBarVisibility(this, false);
         // The second bar call is made only on API 19 and above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            BarUtils.a(this);
+            BarUtils.transparentStatusBar(this);
         }
         binding.appBar.setVisibility(View.GONE);
         initFragment();

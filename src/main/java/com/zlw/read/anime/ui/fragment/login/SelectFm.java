@@ -15,6 +15,7 @@ import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.google.GooglePlus;
 import cn.sharesdk.twitter.Twitter;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.FragmentUtils;
@@ -36,6 +37,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Login entry screen offering email login and third-party OAuth login through ShareSDK.
  */
+@Route(path = "/login/select")
 public class SelectFm extends BaseFragment<BaseViewModel, FragmentLoginBinding> {
     /**
      * When false, onViewCreated binds no view model and sets no click listeners.
@@ -51,7 +53,7 @@ public class SelectFm extends BaseFragment<BaseViewModel, FragmentLoginBinding> 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        BarUtils.b(getActivity(), false);
+        BarUtils.setStatusBarLightMode(getActivity(), false);
         if (shouldInit) {
             binding.setVariable(2, new BaseViewModel());
             initListeners();
@@ -61,8 +63,8 @@ public class SelectFm extends BaseFragment<BaseViewModel, FragmentLoginBinding> 
     public final void initListeners() {
         binding.closeButton.setOnClickListener(view -> getActivity().onBackPressed());
         binding.emailButton.setOnClickListener(view -> {
-            StatManage.logEvent("email_login");
-            FragmentUtils.a(this, (Fragment) ARouter.getInstance()
+            StatManage.onEvent("email_login");
+            FragmentUtils.replace(this, (Fragment) ARouter.getInstance()
                     .build("/login/email/login")
                     .navigation(), true);
         });
@@ -72,17 +74,17 @@ public class SelectFm extends BaseFragment<BaseViewModel, FragmentLoginBinding> 
     }
 
     public void onGoogleLoginClick(View view) {
-        StatManage.logEvent("google_login");
+        StatManage.onEvent("google_login");
         startOauth(GooglePlus.NAME);
     }
 
     public void onFacebookLoginClick(View view) {
-        StatManage.logEvent("facebook_login");
+        StatManage.onEvent("facebook_login");
         startOauth(Facebook.NAME);
     }
 
     public void onTwitterLoginClick(View view) {
-        StatManage.logEvent("twitter_login");
+        StatManage.onEvent("twitter_login");
         startOauth(Twitter.NAME);
     }
 
@@ -91,13 +93,13 @@ public class SelectFm extends BaseFragment<BaseViewModel, FragmentLoginBinding> 
      * error and cancel callbacks post their UI work to the main thread.
      */
     public void startOauth(String platformName) {
-        LoadingProgress.show(getContext(), true);
+        LoadingProgress.showLoading(getContext(), true);
         Platform platform = ShareSDK.getPlatform(platformName);
         platform.SSOSetting(true);//不使用客户端授权，使用web授权
         platform.setPlatformActionListener(new PlatformActionListener() {
             @Override
             public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
-                LoadingProgress.dismiss();
+                LoadingProgress.hideLoading();
                 getActivity().runOnUiThread(() -> {
                     // The platform's exported account data is sent as the oauth string for the
                     // server login.
@@ -109,14 +111,14 @@ public class SelectFm extends BaseFragment<BaseViewModel, FragmentLoginBinding> 
             public void onError(Platform platform, int i, Throwable throwable) {
                 throwable.printStackTrace();
                 getActivity().runOnUiThread(() -> {
-                    LoadingProgress.dismiss();
+                    LoadingProgress.hideLoading();
                 });
             }
 
             @Override
             public void onCancel(Platform platform, int i) {
                 getActivity().runOnUiThread(() -> {
-                    LoadingProgress.dismiss();
+                    LoadingProgress.hideLoading();
                 });
             }
         });
@@ -133,11 +135,11 @@ public class SelectFm extends BaseFragment<BaseViewModel, FragmentLoginBinding> 
     }
 
     /**
-     * Maps ShareSDK platform names to the lowercase names passed to loginWithOauth. Any other name
+     * Maps ShareSDK platform names to the lowercase names passed to loginWithSecret. Any other name
      * is passed through unchanged.
      */
     public final void thirdPartyLogin(String platformName, String oauth) {
-        LoadingProgress.show(getContext(), true);
+        LoadingProgress.showLoading(getContext(), true);
         if (TextUtils.equals(platformName, GooglePlus.NAME)) {
             platformName = "google";
         } else if (TextUtils.equals(platformName, Facebook.NAME)) {
@@ -145,18 +147,18 @@ public class SelectFm extends BaseFragment<BaseViewModel, FragmentLoginBinding> 
         } else if (TextUtils.equals(platformName, Twitter.NAME)) {
             platformName = "twitter";
         }
-        UserManager.getInstance().loginWithOauth(platformName, oauth, (code, msg) -> {
+        UserManager.getInstance().loginWithSecret(platformName, oauth, (code, msg) -> {
             LogUtils.a(msg);
-            LoadingProgress.dismiss();
-            ToastUtils.b(msg);
+            LoadingProgress.hideLoading();
+            ToastUtils.showShort(msg);
             // Code 1 is success: it broadcasts EventLoginOk and finishes the activity with
             // RESULT_OK for the caller. Any other code only shows msg.
             if (code == 1) {
-                EventBus.getDefault().a(new Event.EventLoginOk());
+                EventBus.getDefault().post(new Event.EventLoginOk());
                 getActivity().setResult(Activity.RESULT_OK);
                 getActivity().finish();
             }
-            LoadingProgress.dismiss();
+            LoadingProgress.hideLoading();
         });
     }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.FragmentUtils;
@@ -26,6 +27,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Step one of the password reset: asks the server to send a code to the entered email.
  */
+@Route(path = "/login/email/forgot_pwd_1")
 public class EmailForgotPwdOneFm extends BaseFragment<BaseViewModel, FragmentEmailForgotPwdBinding> {
 
     public boolean shouldInit = true;
@@ -39,7 +41,7 @@ public class EmailForgotPwdOneFm extends BaseFragment<BaseViewModel, FragmentEma
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        BarUtils.b(getActivity(), true);
+        BarUtils.setStatusBarLightMode(getActivity(), true);
         if (shouldInit) {
             binding.setVariable(2, new BaseViewModel());
             initListeners();
@@ -53,29 +55,29 @@ public class EmailForgotPwdOneFm extends BaseFragment<BaseViewModel, FragmentEma
             // Trimmed first, so input of only spaces counts as empty and sends no request.
             String email = toString.trim();
             if (TextUtils.isEmpty(email)) {
-                ToastUtils.a(R.string.email_null);
+                ToastUtils.showShort(R.string.email_null);
                 return;
             }
-            LoadingProgress.show(getContext(), true);
+            LoadingProgress.showLoading(getContext(), true);
             // The loading dialog is dismissed in both the result and the error consumer, so it
             // never stays up after the request ends.
-            UserManager.getInstance().sendPasswdCode(email).a(RxUtils.bindLifecycle(lifecycleProvider())).a(new Consumer<Code>() {
+            UserManager.getInstance().sendPasswdCode(email).compose(RxUtils.bindLifecycle(getLifecycleProvider())).subscribe(new Consumer<Code>() {
                 @Override
                 public void accept(Code code) {
-                    LoadingProgress.dismiss();
-                    ToastUtils.b(code.msg);
+                    LoadingProgress.hideLoading();
+                    ToastUtils.showShort(code.msg);
                     // Only code 1 moves on. The trimmed email goes to step two under the "email"
                     // key that its @Autowired field reads.
                     if (code.code == 1) {
                         Postcard postcard = ARouter.getInstance().build("/login/email/forgot_pwd_2");
-                        postcard.a("email", email);
-                        FragmentUtils.a(EmailForgotPwdOneFm.this, (Fragment) postcard.navigation(), true);
+                        postcard.withString("email", email);
+                        FragmentUtils.replace(EmailForgotPwdOneFm.this, (Fragment) postcard.navigation(), true);
                     }
                 }
             }, new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable throwable) {
-                    LoadingProgress.dismiss();
+                    LoadingProgress.hideLoading();
                 }
             });
         });

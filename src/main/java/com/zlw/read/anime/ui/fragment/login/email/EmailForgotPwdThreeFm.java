@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.FragmentUtils;
@@ -26,6 +27,7 @@ import io.reactivex.functions.Consumer;
  * Final step of the password reset: sends the new password together with the email and code passed
  * on from step two.
  */
+@Route(path = "/login/email/forgot_pwd_3")
 public class EmailForgotPwdThreeFm extends BaseFragment<BaseViewModel, FragmentEmailForgotSetpwdBinding> {
 
     public boolean shouldInit = true;
@@ -50,7 +52,7 @@ public class EmailForgotPwdThreeFm extends BaseFragment<BaseViewModel, FragmentE
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        BarUtils.b(getActivity(), true);
+        BarUtils.setStatusBarLightMode(getActivity(), true);
         if (shouldInit) {
             binding.setVariable(2, new BaseViewModel());
             initListeners();
@@ -65,29 +67,29 @@ public class EmailForgotPwdThreeFm extends BaseFragment<BaseViewModel, FragmentE
             // before any request.
             String pwd = toString.trim();
             if (TextUtils.isEmpty(pwd)) {
-                ToastUtils.a(R.string.password_null);
+                ToastUtils.showShort(R.string.password_null);
                 return;
             }
-            LoadingProgress.show(getContext(), true);
+            LoadingProgress.showLoading(getContext(), true);
             UserManager.getInstance()
                     .editPasswd(email, code, pwd)
-                    .a(RxUtils.bindLifecycle(lifecycleProvider()))
-                    .a(new Consumer<Code>() {
+                    .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
+                    .subscribe(new Consumer<Code>() {
                         @Override
                         public void accept(Code result) {
-                            LoadingProgress.dismiss();
-                            ToastUtils.b(result.msg);
+                            LoadingProgress.hideLoading();
+                            ToastUtils.showShort(result.msg);
                             // On success it shows a second toast and switches to EmailLoginFm
                             // through the fragment manager.
                             if (result.code == 1) {
-                                ToastUtils.a(R.string.skip_to_login);
-                                FragmentUtils.a(getFragmentManager(), EmailLoginFm.class, false);
+                                ToastUtils.showShort(R.string.skip_to_login);
+                                FragmentUtils.popTo(getFragmentManager(), EmailLoginFm.class, false);
                             }
                         }
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) {
-                            LoadingProgress.dismiss();
+                            LoadingProgress.hideLoading();
                         }
                     });
         });

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.FragmentUtils;
@@ -28,6 +29,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Step two of the password reset: checks the code mailed to the address from step one.
  */
+@Route(path = "/login/email/forgot_pwd_2")
 public class EmailForgotPwdTwoFm extends BaseFragment<BaseViewModel, FragmentEmailForgotVerificationBinding> {
 
     public boolean shouldInit = true;
@@ -47,7 +49,7 @@ public class EmailForgotPwdTwoFm extends BaseFragment<BaseViewModel, FragmentEma
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        BarUtils.b(getActivity(), true);
+        BarUtils.setStatusBarLightMode(getActivity(), true);
         if (shouldInit) {
             binding.setVariable(2, new BaseViewModel());
             initListeners();
@@ -62,26 +64,26 @@ public class EmailForgotPwdTwoFm extends BaseFragment<BaseViewModel, FragmentEma
             String toString = binding.codeEdit.getText().toString();
             String code = toString.trim();
             if (TextUtils.isEmpty(code)) {
-                ToastUtils.a(R.string.input_code);
+                ToastUtils.showShort(R.string.input_code);
                 return;
             }
             // No loading dialog is shown here. Failures go to HttpErrorHandle, and a non-1 result
             // only shows its message and stays on this screen.
-            HttpManager.getInstance().create(LogicApi.class)
-                    .request(http -> http.api.passwdCheckCode(email, code))
-                    .a(RxUtils.io())
-                    .a(new Consumer<Code>() {
+            HttpManager.getInstance().createApi(LogicApi.class)
+                    .flatMap(http -> http.service.passwdCheckCode(email, code))
+                    .compose(RxUtils.ioToMain())
+                    .subscribe(new Consumer<Code>() {
                         @Override
                         public void accept(Code result) {
                             if (result.code == 1) {
                                 Postcard postcard = ARouter.getInstance().build("/login/email/forgot_pwd_3");
                                 // The keys must match the @Autowired names in
                                 // EmailForgotPwdThreeFm, which reads both "code" and "email".
-                                postcard.a("code", code);
-                                postcard.a("email", email);
-                                FragmentUtils.a(EmailForgotPwdTwoFm.this, (Fragment) postcard.navigation(), true);
+                                postcard.withString("code", code);
+                                postcard.withString("email", email);
+                                FragmentUtils.replace(EmailForgotPwdTwoFm.this, (Fragment) postcard.navigation(), true);
                             } else {
-                                ToastUtils.b(result.msg);
+                                ToastUtils.showShort(result.msg);
                             }
                         }
                     }, new Consumer<Throwable>() {

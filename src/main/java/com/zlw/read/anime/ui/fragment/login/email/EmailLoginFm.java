@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.FragmentUtils;
@@ -25,6 +26,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Email and password login, with links to registration and to the password reset flow.
  */
+@Route(path = "/login/email/login")
 public class EmailLoginFm extends BaseFragment<BaseViewModel, FragmentEmailLoginBinding> {
 
     public boolean shouldInit = true;
@@ -38,7 +40,7 @@ public class EmailLoginFm extends BaseFragment<BaseViewModel, FragmentEmailLogin
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        BarUtils.b(getActivity(), true);
+        BarUtils.setStatusBarLightMode(getActivity(), true);
         if (shouldInit) {
             binding.setVariable(2, new BaseViewModel());
             initListeners();
@@ -48,12 +50,12 @@ public class EmailLoginFm extends BaseFragment<BaseViewModel, FragmentEmailLogin
     public final void initListeners() {
         binding.closeButton.setOnClickListener(view -> getActivity().onBackPressed());
         binding.registerButton.setOnClickListener(view -> {
-            FragmentUtils.a(this, (Fragment) ARouter.getInstance()
+            FragmentUtils.replace(this, (Fragment) ARouter.getInstance()
                     .build("/login/email/register")
                     .navigation(), true);
         });
         binding.forgetPwdText.setOnClickListener(view -> {
-            FragmentUtils.a(EmailLoginFm.this, (Fragment) ARouter.getInstance()
+            FragmentUtils.replace(EmailLoginFm.this, (Fragment) ARouter.getInstance()
                     .build("/login/email/forgot_pwd_1")
                     .navigation(), true);
         });
@@ -63,31 +65,31 @@ public class EmailLoginFm extends BaseFragment<BaseViewModel, FragmentEmailLogin
             String toString = binding.emailInput.getText().toString();
             String email = toString.trim();
             if (TextUtils.isEmpty(email)) {
-                ToastUtils.a(R.string.please_write_email);
+                ToastUtils.showShort(R.string.please_write_email);
                 return;
             }
             if (!email.contains("@")) {
-                ToastUtils.a(R.string.please_write_real_email);
+                ToastUtils.showShort(R.string.please_write_real_email);
                 return;
             }
             String toString1 = binding.passwordInput.getText().toString();
             // The password is trimmed, so leading or trailing spaces are never sent.
             String password = toString1.trim();
             if (TextUtils.isEmpty(password)) {
-                ToastUtils.a(R.string.please_wite_password);
+                ToastUtils.showShort(R.string.please_wite_password);
                 return;
             }
-            LoadingProgress.show(getContext(), true);
+            LoadingProgress.showLoading(getContext(), true);
             // Success does the same as third-party login: EventLoginOk, RESULT_OK, finish. The
             // loading dialog is dismissed after either outcome.
             UserManager.getInstance().login(email, password,  (code, msg) -> {
-                ToastUtils.b(msg);
+                ToastUtils.showShort(msg);
                 if (code == 1) {
-                    EventBus.getDefault().a(new Event.EventLoginOk());
+                    EventBus.getDefault().post(new Event.EventLoginOk());
                     getActivity().setResult(Activity.RESULT_OK);
                     getActivity().finish();
                 }
-                LoadingProgress.dismiss();
+                LoadingProgress.hideLoading();
             });
         });
     }

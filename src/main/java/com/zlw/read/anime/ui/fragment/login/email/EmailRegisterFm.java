@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -36,6 +37,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Registration form. The agreement text gets highlighted, clickable 《…》 titles.
  */
+@Route(path = "/login/email/register")
 public class EmailRegisterFm extends BaseFragment<BaseViewModel, FragmentEmailRegisterBinding> {
 
     public boolean shouldInit = true;
@@ -54,7 +56,7 @@ public class EmailRegisterFm extends BaseFragment<BaseViewModel, FragmentEmailRe
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        BarUtils.b(getActivity(), true);
+        BarUtils.setStatusBarLightMode(getActivity(), true);
         if (shouldInit) {
             binding.setVariable(2, new BaseViewModel());
             setupAgreementText();
@@ -106,33 +108,33 @@ public class EmailRegisterFm extends BaseFragment<BaseViewModel, FragmentEmailRe
         String toString = binding.emailInput.getText().toString();
         String email = toString.trim();
         if (TextUtils.isEmpty(email)) {
-            ToastUtils.a(R.string.please_write_email);
+            ToastUtils.showShort(R.string.please_write_email);
             return;
         }
         if (!email.contains("@")) {
-            ToastUtils.a(R.string.please_write_real_email);
+            ToastUtils.showShort(R.string.please_write_real_email);
             return;
         }
         String toString1 = binding.passwordInput.getText().toString();
         String password = toString1.trim();
         if (TextUtils.isEmpty(password)) {
-            ToastUtils.a(R.string.please_wite_password);
+            ToastUtils.showShort(R.string.please_wite_password);
             return;
         }
         // The agreement box is checked last, after all field checks pass.
         if (!binding.registerProtoCheckBox.isChecked()) {
-            ToastUtils.a(R.string.agree_register_first);
+            ToastUtils.showShort(R.string.agree_register_first);
             return;
         }
         // No loading dialog here. msg is shown whatever the outcome, and code 1 finishes with
         // RESULT_OK like login.
         UserManager.getInstance().signUp(email, password, (code, msg) -> {
             if (code == 1) {
-                EventBus.getDefault().a(new Event.EventLoginOk());
+                EventBus.getDefault().post(new Event.EventLoginOk());
                 getActivity().setResult(Activity.RESULT_OK);
                 getActivity().finish();
             }
-            ToastUtils.b(msg);
+            ToastUtils.showShort(msg);
         });
     }
 
@@ -153,8 +155,8 @@ public class EmailRegisterFm extends BaseFragment<BaseViewModel, FragmentEmailRe
         @Override
         public void onClick(View view) {
             Postcard postcard = ARouter.getInstance().build("/activity/web");
-            postcard.a("url", url);
-            postcard.a("title", title);
+            postcard.withString("url", url);
+            postcard.withString("title", title);
             postcard.navigation();
         }
 

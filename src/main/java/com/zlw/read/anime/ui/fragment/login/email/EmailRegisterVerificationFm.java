@@ -28,7 +28,7 @@ public class EmailRegisterVerificationFm extends BaseFragment<BaseViewModel, Fra
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        BarUtils.b(getActivity(), true);
+        BarUtils.setStatusBarLightMode(getActivity(), true);
         // firstLoad is never cleared in this class, so the view model is bound and the close
         // listener set on every view creation.
         if (firstLoad) {
