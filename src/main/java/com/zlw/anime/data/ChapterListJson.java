@@ -1,7 +1,11 @@
 package com.zlw.anime.data;
 
+import java.util.List;
+
 /**
- * Response model; no present code reads its fields.
+ * A comic with its chapter list.
  */
 public class ChapterListJson {
+    public ComicJson comic;
+    public List<ChapterJson> chapters;
 }

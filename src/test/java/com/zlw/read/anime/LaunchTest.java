@@ -14,11 +14,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.blankj.utilcode.util.SPUtils;
 import com.zlw.read.anime.data.Cache;
 import com.zlw.read.anime.data.UserManager;
 import com.zlw.read.anime.ui.aty.MainActivity;
 import com.zlw.read.anime.ui.aty.SplashActivity;
+import com.zlw.read.anime.ui.fragment.v3.V3IndexFm;
 import com.zlw.server.AnimeServer;
 import com.zlw.server.State;
 
@@ -83,8 +86,10 @@ public class LaunchTest {
         assertEquals(guest.id(), state.tokens.get(state.lastToken));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
         View root = main.getWindow().getDecorView();
+        RecyclerView homeList = ((V3IndexFm) main.pages[0]).binding.viewPager.findViewById(R.id.recycler_view);
+        TestApp.await("the home list", () -> homeList.getChildCount() > 0);
+        shadowOf(Looper.getMainLooper()).idle();
         List<String> texts = new ArrayList<>();
         collectTexts(root, texts);
         System.out.println("Main screen texts: " + texts);

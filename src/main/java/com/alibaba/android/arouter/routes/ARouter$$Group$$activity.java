@@ -3,8 +3,14 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.zlw.read.anime.ui.aty.AnimeDetailAty;
+import com.zlw.read.anime.ui.aty.GoldRecordsAty;
 import com.zlw.read.anime.ui.aty.LoginActivity;
 import com.zlw.read.anime.ui.aty.MainActivity;
+import com.zlw.read.anime.ui.aty.PayAty;
+import com.zlw.read.anime.ui.aty.SearchAty;
+import com.zlw.read.anime.ui.aty.VipAty;
+import com.zlw.read.anime.ui.aty.WebAty;
 
 import java.util.Map;
 
@@ -14,7 +20,13 @@ import java.util.Map;
 public class ARouter$$Group$$activity implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/activity/detail", RouteMeta.build(RouteType.ACTIVITY, AnimeDetailAty.class, "/activity/detail", "activity", new java.util.HashMap<String, Integer>(){{put("comic_id", 3); }}, -1, -2147483648));
+    atlas.put("/activity/gold_log", RouteMeta.build(RouteType.ACTIVITY, GoldRecordsAty.class, "/activity/gold_log", "activity", null, -1, -2147483648));
     atlas.put("/activity/login", RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class, "/activity/login", "activity", null, -1, -2147483648));
     atlas.put("/activity/main", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/activity/main", "activity", null, -1, -2147483648));
+    atlas.put("/activity/pay", RouteMeta.build(RouteType.ACTIVITY, PayAty.class, "/activity/pay", "activity", new java.util.HashMap<String, Integer>(){{put("chapterId", 8); put("comicId", 8); put("position", 8); }}, -1, -2147483648));
+    atlas.put("/activity/search", RouteMeta.build(RouteType.ACTIVITY, SearchAty.class, "/activity/search", "activity", null, -1, -2147483648));
+    atlas.put("/activity/vip", RouteMeta.build(RouteType.ACTIVITY, VipAty.class, "/activity/vip", "activity", new java.util.HashMap<String, Integer>(){{put("VIP_INDEX", 3); put("chapterId", 8); put("comicId", 8); put("position", 8); }}, -1, -2147483648));
+    atlas.put("/activity/web", RouteMeta.build(RouteType.ACTIVITY, WebAty.class, "/activity/web", "activity", new java.util.HashMap<String, Integer>(){{put("title", 8); put("url", 8); }}, -1, -2147483648));
   }
 }

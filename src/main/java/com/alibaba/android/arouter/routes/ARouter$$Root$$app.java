@@ -13,5 +13,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("activity", ARouter$$Group$$activity.class);
     routes.put("login", ARouter$$Group$$login.class);
+    routes.put("page", ARouter$$Group$$page.class);
+    routes.put("vip", ARouter$$Group$$vip.class);
   }
 }

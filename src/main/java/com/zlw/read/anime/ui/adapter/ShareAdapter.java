@@ -37,7 +37,7 @@ public class ShareAdapter extends AuthorizeAdapter {
 
         ViewGroup.LayoutParams params = llTitle.getLayoutParams();
         // The height is changed on the existing params, then set back so the layout applies it.
-        params.height = SizeUtils.a(52f);
+        params.height = SizeUtils.dp2px(52f);
 
         llTitle.setLayoutParams(params);
     }

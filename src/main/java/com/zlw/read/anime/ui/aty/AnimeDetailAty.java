@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -33,7 +32,6 @@ import com.zlw.anime.data.ComicJson;
 import com.zlw.anime.db.CdbHelper;
 import com.zlw.base.ui.adapter.BaseRecyclerAdapter;
 import com.zlw.base.ui.aty.BaseActivity;
-import com.zlw.base.ui.utils.LifecycleCallbacks;
 import com.zlw.base.ui.utils.RxUtils;
 import com.zlw.base.ui.utils.ScreenUtils;
 import com.zlw.base.ui.vm.BaseViewModel;
@@ -69,7 +67,7 @@ public class AnimeDetailAty extends BaseActivity<BaseViewModel, ActivityAnimeDet
         implements ComicContext.ComicContextListener {
 
     @Autowired(name = "comic_id")
-    public String id;
+    public int id;
 
     /**
      * 数据内容
@@ -125,11 +123,11 @@ public class AnimeDetailAty extends BaseActivity<BaseViewModel, ActivityAnimeDet
      * 初始化视图数据及配置
      */
     private void init() {
-        if (!TextUtils.isEmpty(id)) {
-            // If comic_id is missing or empty, comicId keeps its default of 0 and the context is
-            // fetched for id 0.
-            comicId = Integer.valueOf(id);
-            StatManage.saveStat(id, "", 1);
+        if (id != 0) {
+            // If comic_id is missing, comicId keeps its default of 0 and the context is fetched
+            // for id 0.
+            comicId = id;
+            StatManage.saveStat(String.valueOf(id), "", 1);
         }
 
         comicContext = ComicContextManager.get(comicId);
@@ -137,7 +135,7 @@ public class AnimeDetailAty extends BaseActivity<BaseViewModel, ActivityAnimeDet
         // context. onDestroy releases the context.
         comicContext.addListener(this);
 
-        binding.refreshLayout.a(v -> {
+        binding.refreshLayout.setOnRefreshListener(v -> {
             comicContext.clear();
             comicContext.load();
         });
@@ -172,7 +170,7 @@ public class AnimeDetailAty extends BaseActivity<BaseViewModel, ActivityAnimeDet
             if (comicContext != null && comicContext.comic != null && comicContext.comic.share != null) {
                 com.zlw.base.ui.utils.StatManage.onEvent("share_comic");
                 String url = comicContext.comic.share.desc;
-                startActivity(IntentUtils.a(url));
+                startActivity(IntentUtils.getShareTextIntent(url));
             }
 
         });
@@ -195,7 +193,7 @@ public class AnimeDetailAty extends BaseActivity<BaseViewModel, ActivityAnimeDet
         images.addAll(comicContext.comic.preview);
         highlightAdapter = new BaseRecyclerAdapter<String>(images, R.layout.item_highlight_image) {
             @Override
-            public void onBind(BaseViewHolder holder, int position) {
+            public void onBindItem(BaseViewHolder holder, int position) {
                 ItemHighlightImageBinding binding = (ItemHighlightImageBinding) holder.binding;
                 binding.setImageUrl(getItem(position));
                 // The tapped position is passed along so the viewer opens on that image.
@@ -205,7 +203,7 @@ public class AnimeDetailAty extends BaseActivity<BaseViewModel, ActivityAnimeDet
             @Override
             public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 BaseViewHolder baseViewHolder = super.onCreateViewHolder(parent, viewType);
-                ScreenAdapterTools.getInstance().c(baseViewHolder.itemView);
+                ScreenAdapterTools.getInstance().loadView(baseViewHolder.itemView);
                 return baseViewHolder;
             }
         };
@@ -244,17 +242,17 @@ public class AnimeDetailAty extends BaseActivity<BaseViewModel, ActivityAnimeDet
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
                 int position = parent.getChildAdapterPosition(view);
-                outRect.top = SizeUtils.a(10);
+                outRect.top = SizeUtils.dp2px(10);
                 // The left inset grows by column: 0, 3, 5 and 7 px-converted units for columns 0
                 // to 3. For example, position 6 is column 2 and gets 5. A view with no adapter
                 // position (-1) gives -1 here and gets no left inset. Every item gets a top inset
                 // of 10.
                 if (position % 4 == 1) {
-                    outRect.left = SizeUtils.a(3);
+                    outRect.left = SizeUtils.dp2px(3);
                 } else if (position % 4 == 2) {
-                    outRect.left = SizeUtils.a(5);
+                    outRect.left = SizeUtils.dp2px(5);
                 } else if (position % 4 == 3) {
-                    outRect.left = SizeUtils.a(7);
+                    outRect.left = SizeUtils.dp2px(7);
                 }
             }
         });
@@ -262,7 +260,7 @@ public class AnimeDetailAty extends BaseActivity<BaseViewModel, ActivityAnimeDet
         adapter = new BaseRecyclerAdapter<ChapterJson>(list, R.layout.item_detail_chapter) {
             @SuppressLint("CheckResult")
             @Override
-            public void onBind(BaseViewHolder holder, int position) {
+            public void onBindItem(BaseViewHolder holder, int position) {
                 ItemDetailChapterBinding binding = (ItemDetailChapterBinding) holder.binding;
 
                 ChapterJson json = getItem(position);
@@ -275,7 +273,7 @@ public class AnimeDetailAty extends BaseActivity<BaseViewModel, ActivityAnimeDet
                         if (warnDialog == null) {
                             warnDialog = new WarnDialog(AnimeDetailAty.this);
                         }
-                        warnDialog.showDialog(getString(R.string.warn), json.openUrl.text,
+                        warnDialog.showWarn(getString(R.string.warn), json.openUrl.text,
                                 v1 -> warnDialog.dismiss(),
                                 v12 -> {
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -298,7 +296,7 @@ public class AnimeDetailAty extends BaseActivity<BaseViewModel, ActivityAnimeDet
                         // for this comic. If they are off, the reader opens directly. Otherwise,
                         // or if the lookup fails, the tip dialog is shown first.
                         CdbHelper.getInstance().isComicNoTip(comicId)
-                                .compose(RxUtils.ioToMainDb())
+                                .compose(RxUtils.ioToMain())
                                 .subscribe(isNoTip -> {
                                     if (isNoTip) {
                                         openReadAty(json.id);
@@ -337,7 +335,7 @@ public class AnimeDetailAty extends BaseActivity<BaseViewModel, ActivityAnimeDet
             @Override
             public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 BaseViewHolder baseViewHolder = super.onCreateViewHolder(parent, viewType);
-                ScreenAdapterTools.getInstance().c(baseViewHolder.itemView);
+                ScreenAdapterTools.getInstance().loadView(baseViewHolder.itemView);
                 return baseViewHolder;
             }
         };
@@ -368,7 +366,7 @@ public class AnimeDetailAty extends BaseActivity<BaseViewModel, ActivityAnimeDet
                 openReadAty(chapterId);
             } else {
                 CdbHelper.getInstance().isComicNoTip(comicId)
-                        .compose(RxUtils.ioToMainDb())
+                        .compose(RxUtils.ioToMain())
                         .subscribe(isNoTip -> {
                             if (isNoTip) {
                                 openReadAty(chapter.id);
@@ -430,21 +428,21 @@ public class AnimeDetailAty extends BaseActivity<BaseViewModel, ActivityAnimeDet
                                 // for that comic id.
                                 Postcard postcard = ARouter.getInstance().build("/activity/detail");
                                 postcard.withInt("comic_id", response.data.comics.get(0).id);
-                                postcard.t();
+                                postcard.navigation();
                             }
                         });
                         styleBinding.secondLayout.setOnClickListener(v -> {
                             if (response.data.comics.size() > 1) {
                                 Postcard postcard = ARouter.getInstance().build("/activity/detail");
                                 postcard.withInt("comic_id", response.data.comics.get(1).id);
-                                postcard.t();
+                                postcard.navigation();
                             }
                         });
                         styleBinding.thirdLayout.setOnClickListener(v -> {
                             if (response.data.comics.size() > 2) {
                                 Postcard postcard = ARouter.getInstance().build("/activity/detail");
                                 postcard.withInt("comic_id", response.data.comics.get(2).id);
-                                postcard.t();
+                                postcard.navigation();
                             }
                         });
                     }
@@ -470,7 +468,7 @@ public class AnimeDetailAty extends BaseActivity<BaseViewModel, ActivityAnimeDet
                     UserManager.getInstance().unfavComic(String.valueOf(comicId))
                             .compose(RxUtils.bindLifecycle(bindToLifecycle()))
                             .subscribe(code -> {
-                                ToastUtils.b(code.msg);
+                                ToastUtils.showShort(code.msg);
                                 // The server message is always toasted. The local flag flips only
                                 // when the server reports code 1, yet EventFav is posted either
                                 // way.
@@ -479,20 +477,20 @@ public class AnimeDetailAty extends BaseActivity<BaseViewModel, ActivityAnimeDet
                                 }
                                 successAppUser();
 
-                                EventBus.getDefault().a(new EventFav());
-                            }, throwable -> ToastUtils.a(R.string.check_network));
+                                EventBus.getDefault().post(new EventFav());
+                            }, throwable -> ToastUtils.showShort(R.string.check_network));
                 } else {
                     UserManager.getInstance().favComic(String.valueOf(comicId))
                             .compose(RxUtils.bindLifecycle(bindToLifecycle()))
                             .subscribe(code -> {
-                                ToastUtils.b(code.msg);
+                                ToastUtils.showShort(code.msg);
                                 if (code.code == 1) {
                                     comicContext.comicUser.isFav = true;
                                 }
                                 successAppUser();
 
-                                EventBus.getDefault().a(new EventFav());
-                            }, throwable -> ToastUtils.a(R.string.check_network));
+                                EventBus.getDefault().post(new EventFav());
+                            }, throwable -> ToastUtils.showShort(R.string.check_network));
                 }
             });
 
@@ -517,7 +515,7 @@ public class AnimeDetailAty extends BaseActivity<BaseViewModel, ActivityAnimeDet
             Postcard postcard = ARouter.getInstance().build("/activity/chapter_select");
             postcard.withString("ROUTE_FM", "/select/chapter_select");
             postcard.withInt("comic_id", comicId);
-            postcard.t();
+            postcard.navigation();
         });
     }
 
@@ -580,8 +578,8 @@ public class AnimeDetailAty extends BaseActivity<BaseViewModel, ActivityAnimeDet
     public void comicInfoSuccess() {
         // Details are bound before user state and chapters, so the comic is available to the parts
         // that depend on it.
-        binding.refreshLayout.d();
-        binding.stateView.hide();
+        binding.refreshLayout.finishRefresh();
+        binding.stateView.showContent();
         successDetail();
         successAppUser();
         successMenus();
@@ -598,13 +596,13 @@ public class AnimeDetailAty extends BaseActivity<BaseViewModel, ActivityAnimeDet
             // The error page only appears when there is nothing to show. If a comic and chapters
             // are already on screen, the error leaves them as they are.
             if (comicContext.comic == null || comicContext.chapters == null || comicContext.chapters.size() == 0) {
-                binding.stateView.setMessage(throwable.getMessage());
+                binding.stateView.setErrorText(throwable.getMessage());
                 binding.stateView.showError();
-                binding.refreshLayout.d();
+                binding.refreshLayout.finishRefresh();
 
                 // Retry resets the context before loading again, the same as pull-to-refresh.
-                binding.stateView.setOnRetryListener(v -> {
-                    binding.refreshLayout.d();
+                binding.stateView.setRetryListener(v -> {
+                    binding.refreshLayout.finishRefresh();
                     binding.stateView.showLoading();
                     comicContext.clear();
                     comicContext.load();
@@ -642,12 +640,10 @@ public class AnimeDetailAty extends BaseActivity<BaseViewModel, ActivityAnimeDet
     }
 
     public void openReadAty(int chapterId) {
-        // Any open reader is finished first, so navigating here does not stack a second reader.
-        LifecycleCallbacks.finishActivity(ReadAty.class);
         Postcard postcard = ARouter.getInstance().build("/activity/read");
         postcard.withInt("chapter_id", chapterId);
         postcard.withInt("comic_id", comicId);
-        postcard.t();
+        postcard.navigation();
 
         // The comic and chapter are recorded locally on every open, whichever path led here.
         CdbHelper.getInstance().openComic(comicId, chapterId);

@@ -48,12 +48,12 @@ public class AppImageActivity extends BaseActivity<BaseViewModel, ActivityAppIma
         binding.pager.setAdapter(adapter);
         binding.pager.setHintView(new ShapeHintView(this) {
             @Override
-            public Drawable a() {
+            public Drawable makeFocusDrawable() {
                 return null;
             }
 
             @Override
-            public Drawable b() {
+            public Drawable makeNormalDrawable() {
                 return null;
             }
         });

@@ -79,17 +79,17 @@ public class FeedbackAty extends BaseActivity<BaseViewModel, ActivityNewFeedback
             // The text is sent untrimmed; whitespace-only input is kept out by the disabled
             // button, not by this check.
             if (TextUtils.isEmpty(fContent)) {
-                ToastUtils.a(R.string.feedback_null);
+                ToastUtils.showShort(R.string.feedback_null);
                 return;
             }
 
             //发起请求
-            LoadingProgress.show(FeedbackAty.this, true);
+            LoadingProgress.showLoading(FeedbackAty.this, true);
             // The progress dialog is dismissed on both success and error; the error path shows no
             // message.
-            UserManager.getInstance().feedback(fContent).compose(RxUtils.transformer()).subscribe(code -> {
+            UserManager.getInstance().sendFeedback(fContent).compose(RxUtils.ioToMain()).subscribe(code -> {
                 //处理返回结果
-                LoadingProgress.dismiss();
+                LoadingProgress.hideLoading();
                 toast(code.msg);
                 // The server message is shown for every code, but only code 1 clears the box and
                 // posts EventRefFeed.
@@ -97,7 +97,7 @@ public class FeedbackAty extends BaseActivity<BaseViewModel, ActivityNewFeedback
                     binding.contentEdit.setText("");
                     EventBus.getDefault().post(new Event.EventRefFeed());
                 }
-            }, e -> LoadingProgress.dismiss());
+            }, e -> LoadingProgress.hideLoading());
         });
     }
 }

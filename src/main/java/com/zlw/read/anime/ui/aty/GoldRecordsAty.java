@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zlw.base.ui.adapter.TabPagerAdapter;
 import com.zlw.base.ui.aty.BaseActivity;
@@ -18,6 +19,7 @@ import com.zlw.read.anime.databinding.ActivityGoldLogBinding;
  * 金币记录页面
  */
 @Keep
+@Route(path = "/activity/gold_log")
 public class GoldRecordsAty extends BaseActivity<BaseViewModel, ActivityGoldLogBinding> {
     /**
      * Two list fragments: index 0 is "purchase", index 1 is "coins"; only initView fills this
@@ -85,9 +87,9 @@ public class GoldRecordsAty extends BaseActivity<BaseViewModel, ActivityGoldLogB
         binding.detailText.setBackground(null);
         binding.chaptersText.setBackground(null);
         if (position == 0) {
-            binding.detailText.setTextColor(getResources().getColor(R.color.colorPrimary));
-        } else if (position == 1) {
             binding.chaptersText.setTextColor(getResources().getColor(R.color.colorPrimary));
+        } else if (position == 1) {
+            binding.detailText.setTextColor(getResources().getColor(R.color.colorPrimary));
         }
     }
 }

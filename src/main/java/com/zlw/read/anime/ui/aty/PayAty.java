@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.LogUtils;
@@ -48,10 +50,14 @@ import org.greenrobot.eventbus.ThreadMode;
  * payment or to in-app billing.
  */
 @Keep
+@Route(path = "/activity/pay")
 public class PayAty extends BaseActivity<BaseViewModel, ActivityPayBinding> {
 
+    @Autowired
     public String position;
+    @Autowired
     public String chapterId;
+    @Autowired
     public String comicId;
     public BaseRecyclerAdapter<PayConfigJson.PayItemJson> adapter;
     public PayConfigJson payConfig;
@@ -74,7 +80,7 @@ public class PayAty extends BaseActivity<BaseViewModel, ActivityPayBinding> {
         setAppBarView(binding.appBar);
 
         setSupportActionBar(binding.toolbar);
-        BarUtils.b(this, false);
+        BarUtils.setStatusBarLightMode(this, false);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowTitleEnabled(true);
@@ -111,7 +117,7 @@ public class PayAty extends BaseActivity<BaseViewModel, ActivityPayBinding> {
                     if (Click.isFastClick()) return;
                     // Guest tip is shown at most once per install: PAY_TIP is written before the
                     // dialog opens. Later guest taps go straight to payment like logged-in users.
-                    if (!UserManager.getInstance().isLogin(UserManager.getInstance().getCurrentUser2()) && !SPUtils.getInstance(getPackageName()).getBoolean("PAY_TIP")) {
+                    if (!UserManager.getInstance().hasContactInfo(UserManager.getInstance().getCurrentUser2()) && !SPUtils.getInstance(getPackageName()).getBoolean("PAY_TIP")) {
                         SPUtils.getInstance(getPackageName()).put("PAY_TIP", true);
                         if (warnDialog == null) {
                             warnDialog = new WarnDialog(PayAty.this);
@@ -120,8 +126,8 @@ public class PayAty extends BaseActivity<BaseViewModel, ActivityPayBinding> {
                         // dismisses and opens the login page.
                         warnDialog.show(getResources().getString(R.string.pay_warn),
                                 getResources().getString(R.string.pay_warn_content),
-                                getResources().getString(R.string.pay_warn_login),
-                                getResources().getString(R.string.pay_warn_cancel), (view) -> {
+                                getResources().getString(R.string.pay_warn_cancel),
+                                getResources().getString(R.string.pay_warn_login), (view) -> {
                                     if (payConfig.web_pay) {
                                         Postcard postcard = ARouter.getInstance().build("/activity/call_pay");
                                         postcard.withString("position", PayAty.this.position);
@@ -130,7 +136,7 @@ public class PayAty extends BaseActivity<BaseViewModel, ActivityPayBinding> {
                                         // Inside this listener, position is the bound row index
                                         // and selects the item. PayAty.this.position is the page's
                                         // own route extra, forwarded above.
-                                        postcard.a("goodId", getItem(position).itemId);
+                                        postcard.withString("goodId", getItem(position).itemId);
                                         postcard.navigation(view.getContext());
                                     } else {
                                         BillingManager.getInstance().purchase(getItem(position).itemId);
@@ -149,7 +155,7 @@ public class PayAty extends BaseActivity<BaseViewModel, ActivityPayBinding> {
                             postcard.withString("position", PayAty.this.position);
                             postcard.withString("chapterId", PayAty.this.chapterId);
                             postcard.withString("comicId", PayAty.this.comicId);
-                            postcard.a("goodId", getItem(position).itemId);
+                            postcard.withString("goodId", getItem(position).itemId);
                             postcard.navigation(v.getContext());
                         } else {
                             BillingManager.getInstance().purchase(getItem(position).itemId);
@@ -161,7 +167,7 @@ public class PayAty extends BaseActivity<BaseViewModel, ActivityPayBinding> {
             @Override
             public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 BaseViewHolder holder = super.onCreateViewHolder(parent, viewType);
-                ScreenAdapterTools.a().c(holder.itemView);
+                ScreenAdapterTools.getInstance().loadView(holder.itemView);
                 return holder;
             }
         };
@@ -172,7 +178,7 @@ public class PayAty extends BaseActivity<BaseViewModel, ActivityPayBinding> {
         view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         TextView textView = view.findViewById(R.id.txt_desc);
         textView.setText(payConfig.payDesc);
-        easyHeaderFooterAdapter.b(view);
+        easyHeaderFooterAdapter.setFooter(view);
         binding.recyclerView.setAdapter(easyHeaderFooterAdapter);
 
         binding.goldLogButton.setOnClickListener((view1) -> ARouter.getInstance().build("/activity/gold_log").navigation());
@@ -211,9 +217,9 @@ public class PayAty extends BaseActivity<BaseViewModel, ActivityPayBinding> {
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
-        disposable = Observable.a(2L, TimeUnit.SECONDS)
-                .a(RxUtils.a(bindToLifecycle()))
-                .b((Consumer<Long>) aLong -> {
+        disposable = Observable.timer(2L, TimeUnit.SECONDS)
+                .compose(RxUtils.bindLifecycle(bindToLifecycle()))
+                .subscribe((Consumer<Long>) aLong -> {
                     BillingManager.getInstance().restorePurchases();
                 });
 
@@ -245,19 +251,19 @@ public class PayAty extends BaseActivity<BaseViewModel, ActivityPayBinding> {
     private void loadPayConfig() {
         UserManager.getInstance()
                 .getPayConfig()
-                .a(RxUtils.b())
-                .a((Consumer<Response>) d -> {
+                .compose(RxUtils.ioToMain())
+                .subscribe((Consumer<Response>) d -> {
                     // Code 1 means success. Any other code shows the server message and closes the
                     // page. Network errors are only logged and keep the current display.
                     if (d.code == 1) {
                         payConfig = (PayConfigJson) d.data;
                         initView();
                     } else {
-                        ToastUtils.b(d.msg);
+                        ToastUtils.showShort(d.msg);
                         finish();
                     }
                 }, (Consumer<Throwable>) e -> {
-                    LogUtils.b(e.getMessage());
+                    LogUtils.e(e.getMessage());
                 })
         ;
     }

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ToastUtils;
 import com.zlw.anime.data.ConfigJson;
@@ -40,6 +41,7 @@ import java.util.Collections;
 import java.util.List;
 
 @Keep
+@Route(path = "/activity/search")
 public class SearchAty extends BaseActivity<BaseViewModel, ActivitySearchBinding> {
 
     public long time;
@@ -122,8 +124,8 @@ public class SearchAty extends BaseActivity<BaseViewModel, ActivitySearchBinding
         });
         CdbHelper.getInstance()
                 .getAllHistory()
-                .a(com.zlw.thttp.core.RxUtils.b())
-                .a((d, throwable) -> {
+                .compose(RxUtils.ioToMain())
+                .subscribe((d, throwable) -> {
                     // History views appear only when at least one entry exists.
                     if (d != null && d.size() > 0) {
                         binding.historyTitle.setVisibility(View.VISIBLE);
@@ -137,7 +139,7 @@ public class SearchAty extends BaseActivity<BaseViewModel, ActivitySearchBinding
                         historyHelper.setOnItemClickListener((position) -> {
                             Postcard postcard = ARouter.getInstance()
                                     .build("/activity/detail");
-                            postcard.a("comic_id", d.get(position).comicId);
+                            postcard.withInt("comic_id", d.get(position).comicId);
                             postcard.navigation();
                         });
                     }
@@ -210,13 +212,13 @@ public class SearchAty extends BaseActivity<BaseViewModel, ActivitySearchBinding
     private void doPreQuery(String key) {
         ApiManager
                 .call(DataConsole.searchApi, key, "0")
-                .a(RxUtils.a(bindToLifecycle()))
-                .a((Consumer<Object>) d -> {
+                .compose(RxUtils.bindLifecycle(bindToLifecycle()))
+                .subscribe((Consumer<Object>) d -> {
                     if (d instanceof Data) {
                         Data data = (Data) d;
                         // Each result replaces the previous list. An empty or null list hides the
                         // result view. Responses that are not Data are ignored.
-                        adapter.clear();
+                        adapter.clearItems();
                         adapter.addItems(data.list);
                         binding.searchResultList.setVisibility(View.VISIBLE);
                         if (data.list == null || data.list.size() <= 0) {
@@ -224,7 +226,7 @@ public class SearchAty extends BaseActivity<BaseViewModel, ActivitySearchBinding
                         }
                     }
                 }, (Consumer<Throwable>) e -> {
-                    ToastUtils.b(e.getMessage());
+                    ToastUtils.showShort(e.getMessage());
                     HttpErrorHandle.handle(e);
                 });
     }

@@ -7,6 +7,8 @@ import androidx.annotation.Keep;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -29,11 +31,16 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 @Keep
+@Route(path = "/activity/vip")
 public class VipAty extends BaseActivity<BaseViewModel, ActivityTabBinding> {
+    @Autowired
     public String comicId;
+    @Autowired
     public String chapterId;
+    @Autowired
     public String position;
 
+    @Autowired(name = "VIP_INDEX")
     public int vipIndex;
 
     public VipConfigJson vipConfig;
@@ -60,7 +67,7 @@ public class VipAty extends BaseActivity<BaseViewModel, ActivityTabBinding> {
     @SuppressLint("CheckResult")
     private void loadVipConfig() {
         UserManager.getInstance().getVipConfig()
-                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.ioToMain())
                 .subscribe(response -> {
                     if (response.code == 1) {
                         vipConfig = response.data;
@@ -73,10 +80,10 @@ public class VipAty extends BaseActivity<BaseViewModel, ActivityTabBinding> {
                             }
                         }
                     } else {
-                        ToastUtils.b(response.msg);
+                        ToastUtils.showShort(response.msg);
                         finish();
                     }
-                }, e -> LogUtils.b(e.getMessage()));
+                }, e -> LogUtils.e(e.getMessage()));
     }
 
 

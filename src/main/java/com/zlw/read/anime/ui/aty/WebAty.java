@@ -9,6 +9,8 @@ import android.webkit.WebViewClient;
 
 import androidx.annotation.Nullable;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.NetworkUtils;
@@ -17,8 +19,11 @@ import com.zlw.base.ui.vm.BaseViewModel;
 import com.zlw.read.anime.R;
 import com.zlw.read.anime.databinding.ActivityWebBinding;
 
+@Route(path = "/activity/web")
 public class WebAty extends BaseActivity<BaseViewModel, ActivityWebBinding> {
+    @Autowired
     public String url;
+    @Autowired
     public String title;
 
     @Override
@@ -41,7 +46,7 @@ public class WebAty extends BaseActivity<BaseViewModel, ActivityWebBinding> {
         binding.webView.getSettings().setJavaScriptEnabled(true);
         //设置优先级 尽可能提高
         binding.webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
-        if (NetworkUtils.c()) {
+        if (NetworkUtils.isConnected()) {
             //根据cache-control决定是否从网络上取数据
             binding.webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         } else {
@@ -59,7 +64,7 @@ public class WebAty extends BaseActivity<BaseViewModel, ActivityWebBinding> {
                 if (binding == null) {
                     return;
                 }
-                binding.loadingLayout.finishLoading();
+                binding.loadingLayout.showContent();
             }
 
             @Override
@@ -73,7 +78,7 @@ public class WebAty extends BaseActivity<BaseViewModel, ActivityWebBinding> {
                 return super.shouldOverrideUrlLoading(view, requestUrl);
             }
         });
-        LogUtils.b(url);
+        LogUtils.e(url);
         binding.webView.loadUrl(url);
     }
 

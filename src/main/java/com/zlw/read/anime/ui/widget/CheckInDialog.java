@@ -13,8 +13,8 @@ import com.zlw.anime.data.vs_vip.CheckInsJson;
 import com.zlw.base.ui.utils.LoadingProgress;
 import com.zlw.read.anime.R;
 import com.zlw.read.anime.data.UserManager;
-import com.zlw.read.anime.ui.uievent.Event$EventRefCheckIns;
-import com.zlw.thttp.core.RxUtils;
+import com.zlw.base.ui.utils.RxUtils;
+import com.zlw.read.anime.ui.uievent.Event;
 import com.zlw.thttp.data.Code;
 
 import io.reactivex.functions.Consumer;
@@ -34,7 +34,7 @@ public class CheckInDialog extends Dialog implements DialogInterface.OnCancelLis
         setContentView(R.layout.dialog_check_in);
         setCanceledOnTouchOutside(true);
         setOnCancelListener(this);
-        ScreenAdapterTools.a().c(findViewById(R.id.dialog));
+        ScreenAdapterTools.getInstance().loadView(findViewById(R.id.dialog));
     }
 
     public void bindCheckIns(CheckInsJson data) {
@@ -94,19 +94,19 @@ public class CheckInDialog extends Dialog implements DialogInterface.OnCancelLis
         // The loading indicator is hidden on both the success path and the error path.
         LoadingProgress.showLoading(getContext(),true);
         UserManager.getInstance().dailyCheckIn2()
-                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.ioToMain())
                 .subscribe((Consumer<Code>) nullData -> {
                     LoadingProgress.hideLoading();
 
-                            ToastUtils.b(nullData.msg);
+                            ToastUtils.showShort(nullData.msg);
                             // The message is toasted whatever the code is, but only code 1 posts
                             // the refresh event.
                             if (nullData.code  == 1)
-                                EventBus.getDefault().post(new Event$EventRefCheckIns());
+                                EventBus.getDefault().post(new Event.EventRefCheckIns());
 
                         },
                         (Consumer<Throwable>) e -> {
-                            ToastUtils.a(R.string.check_network);
+                            ToastUtils.showShort(R.string.check_network);
                             LoadingProgress.hideLoading();
                         });
     }

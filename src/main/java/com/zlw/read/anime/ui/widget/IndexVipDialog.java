@@ -20,7 +20,7 @@ public class IndexVipDialog extends Dialog implements DialogInterface.OnCancelLi
         setContentView(R.layout.dialog_index_vip);
         setCanceledOnTouchOutside(true);
         setOnCancelListener(this);
-        ScreenAdapterTools.a().c(findViewById(R.id.dialog));
+        ScreenAdapterTools.getInstance().loadView(findViewById(R.id.dialog));
         findViewById(R.id.btn_close).setOnClickListener(v -> dismiss());
         findViewById(R.id.btn_next).setOnClickListener(v -> {
             // Dismissing first means the dialog is already gone while the VIP screen opens.

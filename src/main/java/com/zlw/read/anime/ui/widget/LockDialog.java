@@ -26,7 +26,7 @@ import com.zlw.base.ui.utils.RxUtils;
 import com.zlw.base.ui.utils.StatManage;
 import com.zlw.read.anime.R;
 import com.zlw.read.anime.data.UserManager;
-import com.zlw.read.anime.ui.uievent.Event$UnlockEvent;
+import com.zlw.read.anime.ui.uievent.Event;
 import com.zlw.thttp.data.Code;
 
 import io.reactivex.functions.Consumer;
@@ -52,7 +52,7 @@ public class LockDialog extends Dialog implements DialogInterface.OnDismissListe
         // the dialog, and both finish it.
         setCanceledOnTouchOutside(false);
         setOnDismissListener(this);
-        ScreenAdapterTools.a().c(findViewById(R.id.pop_layout));
+        ScreenAdapterTools.getInstance().loadView(findViewById(R.id.pop_layout));
         findViewById(R.id.btn_close).setOnClickListener(v -> dismiss());
         getWindow().setGravity(Gravity.BOTTOM);
         getWindow().setWindowAnimations(R.style.take_photo_anim);
@@ -128,9 +128,9 @@ public class LockDialog extends Dialog implements DialogInterface.OnDismissListe
     @SuppressLint("CheckResult")
     public final void unlockChapter(int comicId, int chapterId) {
         UserManager.getInstance().buyChapter(chapterId)
-                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.ioToMain())
                 .subscribe((Consumer<Code>) nullData -> {
-                            ToastUtils.b(nullData.msg);
+                            ToastUtils.showShort(nullData.msg);
                             // Finishing on dismiss is the default. Code 1 clears it before
                             // dismiss(), so the activity stays open.
                             shouldFinishOnDismiss = true;
@@ -140,7 +140,7 @@ public class LockDialog extends Dialog implements DialogInterface.OnDismissListe
                                 // Saves 1 for checked and 2 for unchecked, which is what
                                 // bindChapterData reads back. 0 is never written.
                                 SPUtils.getInstance().put("AUTO_BUY_INT" + comicId, checkBox.isChecked() ? 1 : 2);
-                                EventBus.getDefault().post(new Event$UnlockEvent(chapterId));
+                                EventBus.getDefault().post(new Event.UnlockEvent(chapterId));
                                 // Dismissed after the event is posted, with the finish flag
                                 // already false.
                                 dismiss();

@@ -25,7 +25,7 @@ public class MenuAdapter extends BaseRecyclerAdapter<ChapterJson> {
     }
 
     @Override
-    public void bindItem(BaseViewHolder holder, int pos) {
+    public void onBindItem(BaseViewHolder holder, int pos) {
         ItemMenuChapterBinding binding = (ItemMenuChapterBinding) holder.binding;
         ChapterJson chapter = getItem(pos);
         binding.setChapter(chapter);
@@ -43,7 +43,7 @@ public class MenuAdapter extends BaseRecyclerAdapter<ChapterJson> {
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         BaseViewHolder holder = super.onCreateViewHolder(parent, viewType);
         // Runs once per newly created holder, not on every bind.
-        ScreenAdapterTools.a().c(holder.itemView);
+        ScreenAdapterTools.getInstance().loadView(holder.itemView);
         return holder;
     }
 

@@ -32,11 +32,11 @@ public class VerticalAdapter extends BaseRecyclerAdapter<ChapterImageJson> {
         super(list, R.layout.item_chapter_image);
         // Cached at construction. Call updateItemWidth when the screen width changes, for example
         // after rotation.
-        itemWidth = ScreenUtils.b();
+        itemWidth = ScreenUtils.getScreenWidth();
     }
 
     @Override
-    public void bindItem(BaseViewHolder holder, int pos) {
+    public void onBindItem(BaseViewHolder holder, int pos) {
         ChapterImageJson imageJson = getItem(pos);
         holder.binding.setVariable(4, imageJson);
 
@@ -66,14 +66,14 @@ public class VerticalAdapter extends BaseRecyclerAdapter<ChapterImageJson> {
      * 重新获取屏幕宽度并刷新
      */
     public void updateItemWidth() {
-        itemWidth = ScreenUtils.b();
+        itemWidth = ScreenUtils.getScreenWidth();
         notifyDataSetChanged();
     }
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         BaseViewHolder holder = super.onCreateViewHolder(parent, viewType);
-        ScreenAdapterTools.a().c(holder.itemView);
+        ScreenAdapterTools.getInstance().loadView(holder.itemView);
         return holder;
     }
 
@@ -82,7 +82,7 @@ public class VerticalAdapter extends BaseRecyclerAdapter<ChapterImageJson> {
         // Bitmaps in the row are recycled before the holder is reused. Rows that are not a
         // ViewGroup are skipped.
         if (holder.itemView instanceof ViewGroup) {
-            RecycleBitmapInLayout.getInstance().recycle((ViewGroup) holder.itemView);
+            RecycleBitmapInLayout.getInstance().recycleLayout((ViewGroup) holder.itemView);
         }
         super.onViewRecycled(holder);
         System.gc();

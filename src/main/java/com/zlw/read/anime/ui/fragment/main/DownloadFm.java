@@ -92,12 +92,12 @@ public class DownloadFm extends BaseFragment<BaseViewModel, FmDownloadBinding> {
             }
         });
         binding.recyclerView.setLayoutManager(gridLayoutManager);
-        binding.recyclerView.setPadding(SizeUtils.a(10f), SizeUtils.a(15f), SizeUtils.a(10f), SizeUtils.a(60.0F));
-        ScreenAdapterTools.getInstance().c(binding.recyclerView);
+        binding.recyclerView.setPadding(SizeUtils.dp2px(10f), SizeUtils.dp2px(15f), SizeUtils.dp2px(10f), SizeUtils.dp2px(60.0F));
+        ScreenAdapterTools.getInstance().loadView(binding.recyclerView);
 
         adapter = new BaseRecyclerAdapter<FarDlInfo>(downloadList, R.layout.item_cover_load) {
             @Override
-            public void bindItem(BaseViewHolder holder, int position) {
+            public void onBindItem(BaseViewHolder holder, int position) {
 
                 ItemCoverLoadBinding dataBinding = (ItemCoverLoadBinding) holder.binding;
                 dataBinding.setFarDlInfo(getItem(position));
@@ -149,7 +149,7 @@ public class DownloadFm extends BaseFragment<BaseViewModel, FmDownloadBinding> {
             @Override
             public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 BaseViewHolder holder = super.onCreateViewHolder(parent, viewType);
-                ScreenAdapterTools.getInstance().c(holder.itemView);
+                ScreenAdapterTools.getInstance().loadView(holder.itemView);
                 return holder;
             }
 
@@ -183,8 +183,8 @@ public class DownloadFm extends BaseFragment<BaseViewModel, FmDownloadBinding> {
                             // those deletions finish.
                             DlDatabase.getInstance(binding.getRoot().getContext())
                                     .dlDao().getDlInfoList(item.id)
-                                    .a(RxUtils.applyBackgroundSchedulers())
-                                    .a((Consumer<List<DlInfo>>) dlInfoList -> {
+                                    .compose(RxUtils.applyBackgroundSchedulers())
+                                    .subscribe((Consumer<List<DlInfo>>) dlInfoList -> {
                                         if (dlInfoList.size() > 0) {
                                             for (DlInfo dlInfo : dlInfoList) {
                                                 DlManage.getInstance().delete(dlInfo.id);
@@ -217,8 +217,8 @@ public class DownloadFm extends BaseFragment<BaseViewModel, FmDownloadBinding> {
         DlDatabase.getInstance(getContext())
                 .dlDao()
                 .getFarDlInfoList()
-                .a(RxUtils.applySchedulers())
-                .a((Consumer<List<FarDlInfo>>) list -> {
+                .compose(RxUtils.ioToMain())
+                .subscribe((Consumer<List<FarDlInfo>>) list -> {
                     // A non-empty result whose first entry has id 0 is treated as no data, the
                     // same as an empty list.
                     if (list.size() > 0 && list.get(0).id != 0) {
@@ -229,7 +229,7 @@ public class DownloadFm extends BaseFragment<BaseViewModel, FmDownloadBinding> {
                         loadingLayout.setEmptyText(getString(R.string.empty_data));
                     }
                 }, throwable -> {
-                    LogUtils.b(throwable);
+                    LogUtils.e(throwable);
                     hideLoading();
                     loadingLayout.setEmptyText(getString(R.string.empty_data));
                 });

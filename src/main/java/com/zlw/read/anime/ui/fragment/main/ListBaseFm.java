@@ -28,8 +28,8 @@ import io.reactivex.functions.Consumer;
 public abstract class ListBaseFm extends BaseListFragment implements BaseListFragment.PageListener {
 
     /**
-     * May return null, which leaves requestData showing loading only. It is called twice per
-     * request, so each call should produce an equivalent request.
+     * May return null, which leaves requestData showing loading only. It is called once per
+     * request.
      */
     public abstract Observable<? extends Object> createRequest();
 
@@ -50,7 +50,7 @@ public abstract class ListBaseFm extends BaseListFragment implements BaseListFra
     public ApiManager.ErrorCallback errorCallback = error -> {
         getActivity().runOnUiThread(() -> {
             HttpErrorHandle.handle(error);
-            if (animeAdapter != null && (animeAdapter.getDataList() == null || animeAdapter.getDataList().size() == 0))
+            if (animeAdapter != null && (animeAdapter.getItems() == null || animeAdapter.getItems().size() == 0))
                 showError(error.getMessage());
         });
     };
@@ -104,17 +104,18 @@ public abstract class ListBaseFm extends BaseListFragment implements BaseListFra
 
     @SuppressLint("CheckResult")
     public final void requestData() {
-        if (createRequest() == null) {
+        Observable<? extends Object> request = createRequest();
+        if (request == null) {
             showLoading();
             return;
         }
-        createRequest()
-                .a(RxUtils.bindLifecycle(getLifecycleProvider()))
-                .a((Consumer<Object>) data -> {
+        request
+                .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
+                .subscribe((Consumer<Object>) data -> {
                     onDataLoaded(data);
                 }, (Consumer<Throwable>) error -> {
-                    getRefreshLayout().d();
-                    if (animeAdapter != null && (animeAdapter.getDataList() == null || animeAdapter.getDataList().size() == 0))
+                    getRefreshLayout().finishRefresh();
+                    if (animeAdapter != null && (animeAdapter.getItems() == null || animeAdapter.getItems().size() == 0))
                         showError(error.getMessage());
                     HttpErrorHandle.handle(error);
                     // Errors whose message is the literal string "null" are neither toasted nor
@@ -138,7 +139,7 @@ public abstract class ListBaseFm extends BaseListFragment implements BaseListFra
         if (getRecyclerView() == null) {
             return;
         }
-        getRefreshLayout().d();
+        getRefreshLayout().finishRefresh();
         if (data instanceof Data) {
             Data mData = (Data) data;
             // An empty page changes neither nextUrl nor the adapter contents.
@@ -160,8 +161,8 @@ public abstract class ListBaseFm extends BaseListFragment implements BaseListFra
         String url = nextUrl;
         if (url == null) return;
         ApiManager.request(DataConsole.nextUrlApi, new Object[]{url, "0"})
-                .a(RxUtils.bindLifecycle(getLifecycleProvider()))
-                .a((Consumer<Object>) obj -> {
+                .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
+                .subscribe((Consumer<Object>) obj -> {
                     if (getRecyclerView() == null) {
                         return;
                     }

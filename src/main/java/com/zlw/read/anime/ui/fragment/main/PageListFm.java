@@ -20,11 +20,7 @@ import com.zlw.read.anime.data.DataConsole;
 import com.zlw.read.anime.data.UserManager;
 import com.zlw.read.anime.ui.aty.MainActivity;
 import com.zlw.read.anime.ui.fragment.main.vm.CategoryManger;
-import com.zlw.read.anime.ui.uievent.Event$EventFav;
-import com.zlw.read.anime.ui.uievent.Event$EventLoginOk;
-import com.zlw.read.anime.ui.uievent.Event$EventLogout;
-import com.zlw.read.anime.ui.uievent.Event$EventRefFeed;
-import com.zlw.read.anime.ui.uievent.Event$EventUpdateLastRead;
+import com.zlw.read.anime.ui.uievent.Event;
 import com.zlw.thttp.Api;
 import com.zlw.thttp.ApiManager;
 
@@ -118,7 +114,7 @@ public class PageListFm extends ListBaseFm implements HeaderScrollHelper.Scrolla
 
     /**
      * A non-empty id takes precedence over name. Every branch sets the bottom padding itself,
-     * either to 0 or to SizeUtils.a(60), because this can run again on each refresh.
+     * either to 0 or to SizeUtils.dp2px(60), because this can run again on each refresh.
      */
     @Override
     public Observable<?> createRequest() {
@@ -130,10 +126,10 @@ public class PageListFm extends ListBaseFm implements HeaderScrollHelper.Scrolla
             // categoryType 1 loads the index feed. Any other type goes through svTypeApi with "0"
             // in the typeId position.
             if (categoryType == 1) {
-                getRecyclerView().setPadding(0, 0, 0, com.blankj.utilcode.util.SizeUtils.a(60));
+                getRecyclerView().setPadding(0, 0, 0, com.blankj.utilcode.util.SizeUtils.dp2px(60));
                 // Login state is read on every call, so a refresh after a login or logout event
                 // switches between indexLoginApi and indexNoLoginApi.
-                if (UserManager.getInstance().isCurrentUserValid(UserManager.getInstance().getCurrentUser2())) {
+                if (UserManager.getInstance().hasContactInfo(UserManager.getInstance().getCurrentUser2())) {
                     buildRequest(DataConsole.indexLoginApi, "0");
                     return ApiManager.request(DataConsole.indexLoginApi, errorCallback, new Object[]{"0"});
                 } else {
@@ -142,7 +138,7 @@ public class PageListFm extends ListBaseFm implements HeaderScrollHelper.Scrolla
                 }
             } else {
                 buildRequest(DataConsole.svTypeApi, 0, categoryType, "0");
-                getRecyclerView().setPadding(0, 0, 0, com.blankj.utilcode.util.SizeUtils.a(60));
+                getRecyclerView().setPadding(0, 0, 0, com.blankj.utilcode.util.SizeUtils.dp2px(60));
                 return ApiManager.request(DataConsole.svTypeApi, errorCallback, new Object[]{"0", categoryType + "", "0"});
 
             }
@@ -150,8 +146,8 @@ public class PageListFm extends ListBaseFm implements HeaderScrollHelper.Scrolla
             // typeId "99" takes the same index request as recommend with categoryType 1. typeId is
             // replaced by the category bar callback before each refresh.
             if (TextUtils.equals(typeId, "99")) {
-                getRecyclerView().setPadding(0, 0, 0, com.blankj.utilcode.util.SizeUtils.a(60));
-                if (UserManager.getInstance().isCurrentUserValid(UserManager.getInstance().getCurrentUser2())) {
+                getRecyclerView().setPadding(0, 0, 0, com.blankj.utilcode.util.SizeUtils.dp2px(60));
+                if (UserManager.getInstance().hasContactInfo(UserManager.getInstance().getCurrentUser2())) {
                     buildRequest(DataConsole.indexLoginApi, "0");
                     return ApiManager.request(DataConsole.indexLoginApi, errorCallback, new Object[]{"0"});
                 } else {
@@ -160,16 +156,16 @@ public class PageListFm extends ListBaseFm implements HeaderScrollHelper.Scrolla
                 }
             } else {
                 buildRequest(DataConsole.svTypeApi, typeId, categoryType, "0");
-                getRecyclerView().setPadding(0, 0, 0, com.blankj.utilcode.util.SizeUtils.a(60));
+                getRecyclerView().setPadding(0, 0, 0, com.blankj.utilcode.util.SizeUtils.dp2px(60));
                 return ApiManager.request(DataConsole.svTypeApi, errorCallback, new Object[]{typeId, categoryType + "", "0"});
             }
         } else if (TextUtils.equals(name, "favorites")) {
-            getRecyclerView().setPadding(0, 0, 0, com.blankj.utilcode.util.SizeUtils.a(60));
+            getRecyclerView().setPadding(0, 0, 0, com.blankj.utilcode.util.SizeUtils.dp2px(60));
             // Favorites and history come from UserManager rather than ApiManager, so requestUrl is
             // not updated for them.
             return UserManager.getInstance().getFavList();
         } else if (TextUtils.equals(name, "history")) {
-            getRecyclerView().setPadding(0, 0, 0, com.blankj.utilcode.util.SizeUtils.a(60));
+            getRecyclerView().setPadding(0, 0, 0, com.blankj.utilcode.util.SizeUtils.dp2px(60));
             return UserManager.getInstance().getHistoryList();
         } else if (TextUtils.equals(name, "coins")) {
             getRecyclerView().setPadding(0, 0, 0, 0);
@@ -193,7 +189,7 @@ public class PageListFm extends ListBaseFm implements HeaderScrollHelper.Scrolla
             buildRequest(DataConsole.appRankApi, "1", "0");
             return ApiManager.request(DataConsole.appRankApi, errorCallback, new Object[]{"1", "0"});
         } else if (TextUtils.equals(name, "feed")) {
-            getRecyclerView().setPadding(0, 0, 0, SizeUtils.a(60));
+            getRecyclerView().setPadding(0, 0, 0, SizeUtils.dp2px(60));
             // Gives extra bottom offset only to the view whose adapter position equals the last
             // index of animeAdapter at layout time.
             getRecyclerView().addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -202,7 +198,7 @@ public class PageListFm extends ListBaseFm implements HeaderScrollHelper.Scrolla
                     super.getItemOffsets(outRect, view, parent, state);
                     int pos = parent.getChildAdapterPosition(view);
                     if (pos == animeAdapter.getItemCount() - 1) {
-                        outRect.bottom = SizeUtils.a(15);
+                        outRect.bottom = SizeUtils.dp2px(15);
                     }
                 }
             });
@@ -222,13 +218,13 @@ public class PageListFm extends ListBaseFm implements HeaderScrollHelper.Scrolla
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onUserLogin(Event$EventLoginOk msg) {
+    public void onUserLogin(Event.EventLoginOk msg) {
         // Any login refreshes the list, whatever its name.
         onRefresh();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onUserChange(Event$EventLogout msg) {
+    public void onUserChange(Event.EventLogout msg) {
         if (msg != null) {
             onRefresh();
         }
@@ -238,14 +234,14 @@ public class PageListFm extends ListBaseFm implements HeaderScrollHelper.Scrolla
      * Favorite changes refresh only the favorites list.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onUserLogout(Event$EventFav msg) {
+    public void onUserLogout(Event.EventFav msg) {
         if (msg != null && TextUtils.equals(name, "favorites")) {
             onRefresh();
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onUpdateLastRead(Event$EventUpdateLastRead msg) {
+    public void onUpdateLastRead(Event.EventUpdateLastRead msg) {
         // A last-read update refreshes both history and favorites.
         if (msg != null && (TextUtils.equals(name, "history") || TextUtils.equals(name, "favorites"))) {
             onRefresh();
@@ -253,7 +249,7 @@ public class PageListFm extends ListBaseFm implements HeaderScrollHelper.Scrolla
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onUpdateFeed(Event$EventRefFeed msg) {
+    public void onUpdateFeed(Event.EventRefFeed msg) {
         if (msg != null && TextUtils.equals(name, "feed")) {
             onRefresh();
         }
@@ -301,7 +297,7 @@ public class PageListFm extends ListBaseFm implements HeaderScrollHelper.Scrolla
             categoryManager = new CategoryManger(container, categoryType, id -> {
                 showLoading();
                 typeId = id;
-                animeAdapter.clearData();
+                animeAdapter.clearItems();
                 getRefreshLayout().autoRefresh();
             });
 

@@ -20,9 +20,7 @@ import com.zlw.base.ui.utils.ColorUtil;
 import com.zlw.read.anime.R;
 import com.zlw.read.anime.data.DataConsole;
 import com.zlw.read.anime.data.UserManager;
-import com.zlw.read.anime.ui.uievent.Event$EventFav;
-import com.zlw.read.anime.ui.uievent.Event$EventLoginOk;
-import com.zlw.read.anime.ui.uievent.Event$EventLogout;
+import com.zlw.read.anime.ui.uievent.Event;
 import com.zlw.thttp.Api;
 import com.zlw.thttp.ApiManager;
 
@@ -63,11 +61,11 @@ public class RecommendFm extends ListBaseFm {
 
     @Override
     public Observable<?> createRequest() {
-        getRecyclerView().setPadding(0, 0, 0, com.blankj.utilcode.util.SizeUtils.a(60));
+        getRecyclerView().setPadding(0, 0, 0, com.blankj.utilcode.util.SizeUtils.dp2px(60));
 
         // Login state is read on each request, so refreshes from login or logout events switch the
         // endpoint.
-        if (UserManager.getInstance().isCurrentUserValid(UserManager.getInstance().getCurrentUser2())) {
+        if (UserManager.getInstance().hasContactInfo(UserManager.getInstance().getCurrentUser2())) {
             buildRequest(DataConsole.indexLoginApi, "0");
             return ApiManager.request(DataConsole.indexLoginApi, errorCallback, new Object[]{"0"});
         } else {
@@ -83,19 +81,19 @@ public class RecommendFm extends ListBaseFm {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onUserLogin(Event$EventLoginOk msg) {
+    public void onUserLogin(Event.EventLoginOk msg) {
         onRefresh();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onUserChange(Event$EventLogout msg) {
+    public void onUserChange(Event.EventLogout msg) {
         if (msg != null) {
             onRefresh();
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onUserLogout(Event$EventFav msg) {
+    public void onUserLogout(Event.EventFav msg) {
         // Any favorite change refreshes this list.
         if (msg != null) {
             onRefresh();
@@ -110,7 +108,7 @@ public class RecommendFm extends ListBaseFm {
         // getView() and the scroll listener reads container.
         setupScrollListener();
 
-        LogUtils.b("onViewCreated");
+        LogUtils.d("onViewCreated");
 
         if (view.findViewById(R.id.btn_search) != null)
             view.findViewById(R.id.btn_search).setOnClickListener(v -> {
@@ -183,7 +181,7 @@ public class RecommendFm extends ListBaseFm {
         container = (ViewGroup) barStub.inflate();
 
         addStatusBarPadding();
-        ScreenAdapterTools.getInstance().c(container);
+        ScreenAdapterTools.getInstance().loadView(container);
     }
 
 

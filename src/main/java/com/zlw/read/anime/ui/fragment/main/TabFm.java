@@ -87,7 +87,7 @@ public class TabFm extends BaseFragment<BaseViewModel,FragmentTabBinding> {
         // while page 1 is current. It toggles between bar states 2 and 3.
         container.findViewById(R.id.btn_manage).setOnClickListener(v -> {
             if (getActivity() instanceof MainActivity) {
-                if (((DownloadFm) getFragments()[currentTab]).editMode) {
+                if (((DownloadFm) getFragments()[currentTab]).isEditMode) {
                     updateAppBarVisibility(2);
                 } else {
                     updateAppBarVisibility(3);
@@ -183,11 +183,11 @@ public class TabFm extends BaseFragment<BaseViewModel,FragmentTabBinding> {
     public final void updateTabText(RadioGroup radioGroup, int checkedId){
         for (int i = 0; i < radioGroup.getChildCount(); i++) {
             RadioButton radioButton = (RadioButton) radioGroup.getChildAt(i);
-            radioButton.setTextSize(ScreenAdapterTools.getInstance().a(13));
+            radioButton.setTextSize(ScreenAdapterTools.getInstance().loadCustomAttrValue(13));
             radioGroup.getChildAt(i).setBackground(null);
         }
         ((RadioButton) radioGroup.findViewById(checkedId))
-                .setTextSize(ScreenAdapterTools.getInstance().a(17));
+                .setTextSize(ScreenAdapterTools.getInstance().loadCustomAttrValue(17));
     }
 
     /**
@@ -236,6 +236,6 @@ public class TabFm extends BaseFragment<BaseViewModel,FragmentTabBinding> {
         container.setBackgroundColor(ColorUtil.getColor(getContext(), R.color.day_white));
 
         addStatusBarPadding();
-        ScreenAdapterTools.getInstance().c(container);
+        ScreenAdapterTools.getInstance().loadView(container);
     }
 }

@@ -79,7 +79,7 @@ public abstract class PageViewFm extends BaseFragment<BaseViewModel, FmIndexV3Bi
          * 2、block
          */
         if ((json != null && verified != json.appIsVerify)
-                || (UserManager.getInstance().getUser() != null && UserManager.getInstance().getUser().block != block)) {
+                || (UserManager.getInstance().getCurrentUser2() != null && UserManager.getInstance().getCurrentUser2().block != block)) {
             tabAdapter.notifyDataSetChanged();
         }
     }
@@ -97,13 +97,13 @@ public abstract class PageViewFm extends BaseFragment<BaseViewModel, FmIndexV3Bi
         if (tabAdapter == null) {
             tabAdapter = new BaseRecyclerAdapter<TabJson>(buildTabs(), R.layout.item_category) {
                 @Override
-                public void onBind(BaseViewHolder vh, int position) {
+                public void onBindItem(BaseViewHolder vh, int position) {
                     ItemCategoryBinding itemBinding = (ItemCategoryBinding) vh.binding;
                     itemBinding.txtName.setText(getItem(position).title);
                     int textColor = getItem(position).selected ? R.color.colorPrimary : R.color.text_black_222222;
                     itemBinding.txtName.setTextColor(ColorUtil.getColor(getContext(), textColor));
-                    itemBinding.txtName.setTextSize(getItem(position).selected ? ScreenAdapterTools.a().a(16) : ScreenAdapterTools.a().a(14));
-                    itemBinding.line.setVisibility(getItem(position).selected ? ScreenAdapterTools.a().a(View.VISIBLE) : ScreenAdapterTools.a().a(View.GONE));
+                    itemBinding.txtName.setTextSize(getItem(position).selected ? ScreenAdapterTools.getInstance().loadCustomAttrValue(16) : ScreenAdapterTools.getInstance().loadCustomAttrValue(14));
+                    itemBinding.line.setVisibility(getItem(position).selected ? View.VISIBLE : View.GONE);
                     itemBinding.txtName.setOnClickListener(v -> {
                         // Tapping the tab that is already selected does nothing.
                         if (selectedIndex == position) return;
@@ -120,7 +120,7 @@ public abstract class PageViewFm extends BaseFragment<BaseViewModel, FmIndexV3Bi
                         {
                             getItem(position).selected = true;
                             itemBinding.txtName.setTextColor(ColorUtil.getColor(getContext(), R.color.colorPrimary));
-                            itemBinding.txtName.setTextSize(ScreenAdapterTools.a().a(16));
+                            itemBinding.txtName.setTextSize(ScreenAdapterTools.getInstance().loadCustomAttrValue(16));
                             itemBinding.line.setVisibility(View.VISIBLE);
                         }
                         // Keeps the pager page in step with the tab, since both use the same
@@ -131,8 +131,8 @@ public abstract class PageViewFm extends BaseFragment<BaseViewModel, FmIndexV3Bi
                     // 根据审核状态与 block 的第 1~3 位决定当前选项卡是否显示
                     AppVerifyJson json = (AppVerifyJson) Cache.getInstance().get(Cache.Key.IS_AUDIT);
                     // Without a logged-in user, block keeps its last value.
-                    if (UserManager.getInstance().getUser() != null) {
-                        block = UserManager.getInstance().getUser().block;
+                    if (UserManager.getInstance().getCurrentUser2() != null) {
+                        block = UserManager.getInstance().getCurrentUser2().block;
                     }
                     // With no audit state cached, or while verified, only the first tab is shown.
                     if (json == null) {
@@ -182,7 +182,7 @@ public abstract class PageViewFm extends BaseFragment<BaseViewModel, FmIndexV3Bi
                     if (view.getVisibility() == View.GONE) {
                         outRect.left = 0;
                     } else {
-                        outRect.left = SizeUtils.a(14);
+                        outRect.left = SizeUtils.dp2px(14);
                     }
                 }
             };

@@ -68,8 +68,8 @@ public class V3IndexFm extends PageViewFm {
                 // Each page is the recommend list filtered by that category's id.
                 Postcard postcard = ARouter.getInstance()
                         .build("/page/list")
-                        .a("name", "recommend")
-                        .a("CATEGORY_TYPE", json.def.type.get(i).id);
+                        .withString("name", "recommend")
+                        .withInt("CATEGORY_TYPE", json.def.type.get(i).id);
                 fgs[i] = (Fragment) postcard.navigation();
             }
             return fgs;

@@ -72,9 +72,9 @@ public class V3TypeFm extends PageViewFm {
                 // 默认选中该分类下的第一个子分类
                 Postcard p = ARouter.getInstance()
                         .build("/page/list")
-                        .a("name", "category")
-                        .a("CATEGORY_TYPE_SUB_DEF", json.def.type.get(i).children.get(0).id + "")
-                        .a("CATEGORY_TYPE", json.def.type.get(i).id);
+                        .withString("name", "category")
+                        .withString("CATEGORY_TYPE_SUB_DEF", json.def.type.get(i).children.get(0).id + "")
+                        .withInt("CATEGORY_TYPE", json.def.type.get(i).id);
                 pages[i] = (Fragment) p.navigation();
             }
             return pages;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SizeUtils;
 import com.lzy.widget.HeaderScrollHelper;
@@ -46,6 +47,7 @@ public class ChaptersFm extends BaseListFragment implements HeaderScrollHelper.S
      */
     public List<ChapterJson> chapters = new ArrayList<>();
     public boolean isDesc = false;
+    @Autowired(name = "comic_id")
     public int comicId;
 
     @Override
@@ -87,9 +89,9 @@ public class ChaptersFm extends BaseListFragment implements HeaderScrollHelper.S
         // The starting order comes from the host activity. This cast throws a ClassCastException
         // if the host is not an AnimeDetailAty.
         isDesc = ((AnimeDetailAty) getActivity()).isOpenChapter;
-        getRefreshLayout().d();
+        getRefreshLayout().finishRefresh();
         setRefreshEnabled(false);
-        getRefreshLayout().setPadding(0, 0, 0, SizeUtils.a(46f));
+        getRefreshLayout().setPadding(0, 0, 0, SizeUtils.dp2px(46f));
         chapterAdapter = new BaseRecyclerAdapter<ChapterJson>(chapters, R.layout.item_detail_chapter) {
             @Override
             public void onBindItem(BaseViewHolder baseViewHolder, int i) {
@@ -99,14 +101,14 @@ public class ChaptersFm extends BaseListFragment implements HeaderScrollHelper.S
             @Override
             public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
                 BaseViewHolder holder = super.onCreateViewHolder(viewGroup, viewType);
-                ScreenAdapterTools.a().c(holder.itemView);
+                ScreenAdapterTools.getInstance().loadView(holder.itemView);
                 return holder;
             }
         };
         getRecyclerView().setPadding(0, 0, 0, 0);
         getRecyclerView().setBackgroundColor(getResources().getColor(R.color.day_white));
         // Wraps the chapter adapter so the top and sorting rows are added through
-        // hiddenTopAdapter.c and set as the list's adapter together.
+        // hiddenTopAdapter.setHeader and set as the list's adapter together.
         EasyHeaderFooterAdapter hiddenTopAdapter = new EasyHeaderFooterAdapter(chapterAdapter);
         // Header holding the top info row and the sorting row
         LinearLayout ll = new LinearLayout(getContext());
@@ -116,8 +118,8 @@ public class ChaptersFm extends BaseListFragment implements HeaderScrollHelper.S
         sortingView = View.inflate(getContext(), R.layout.item_chapter_sorting, null);
         ll.addView(topView);
         ll.addView(sortingView);
-        ScreenAdapterTools.a().c(ll);
-        hiddenTopAdapter.c(ll);
+        ScreenAdapterTools.getInstance().loadView(ll);
+        hiddenTopAdapter.setHeader(ll);
         setAdapter(hiddenTopAdapter);
         ((TextView) sortingView.findViewById(R.id.btn_sorting)).setText(getContext().getResources().getString(isDesc ? R.string.title_desc : R.string.title_asc));
         // Sorting reverses the loaded rows in place instead of reloading, so isDesc and the row

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lzy.widget.HeaderScrollHelper;
 import com.zlw.anime.data.ComicJson;
@@ -25,6 +26,7 @@ public class DetailFm extends BaseFragment<BaseViewModel, FragmentDetailBinding>
     public boolean needInit = true;
     public boolean expanded = true;
     public ComicContext comicContext;
+    @Autowired(name = "comic_id")
     public int comicId;
 
     @Override

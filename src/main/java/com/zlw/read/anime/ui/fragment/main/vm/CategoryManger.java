@@ -70,7 +70,7 @@ public class CategoryManger {
                         ItemCategoryTopBinding binding = (ItemCategoryTopBinding) baseViewHolder.binding;
                         binding.radioButton.setText(getItem(i).value);
                         binding.radioButton.setTextColor(ColorUtil.getColor(binding.radioButton.getContext(), getItem(i).isChecked ? R.color.text_black_222222 : R.color.text_gray_919191));
-                        binding.radioButton.setTextSize(ScreenAdapterTools.a().a(getItem(i).isChecked ? 14 : 12));
+                        binding.radioButton.setTextSize(ScreenAdapterTools.getInstance().loadCustomAttrValue(getItem(i).isChecked ? 14 : 12));
                         binding.radioButton.setChecked(getItem(i).isChecked);
                         binding.radioButton.setOnClickListener(view -> {
                             // Tapping the chip that is already selected neither restyles it nor
@@ -88,7 +88,7 @@ public class CategoryManger {
 
                             TextView textView = (TextView) view;
                             textView.setTextColor(ColorUtil.getColor(binding.radioButton.getContext(), R.color.text_black_222222));
-                            binding.radioButton.setTextSize(ScreenAdapterTools.a().a(14));
+                            binding.radioButton.setTextSize(ScreenAdapterTools.getInstance().loadCustomAttrValue(14));
                             if (CategoryManger.this.listener != null) {
                                 // The listener receives the sub-category id as a string.
                                 CategoryManger.this.listener.onTypeSelected(String.valueOf(getItem(i).id));
@@ -100,7 +100,7 @@ public class CategoryManger {
                     @Override
                     public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
                         BaseViewHolder holder = super.onCreateViewHolder(viewGroup, viewType);
-                        ScreenAdapterTools.a().c(holder.itemView);
+                        ScreenAdapterTools.getInstance().loadView(holder.itemView);
                         return holder;
                     }
                 };
@@ -111,16 +111,16 @@ public class CategoryManger {
                         public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                             super.getItemOffsets(outRect, view, parent, state);
                             int itemPosition = parent.getChildAdapterPosition(view);
-                            // Each item gets a right gap of SizeUtils.a(20f), the last one
-                            // SizeUtils.a(12f) instead. The first also gets a left gap of
-                            // SizeUtils.a(12f).
+                            // Each item gets a right gap of SizeUtils.dp2px(20f), the last one
+                            // SizeUtils.dp2px(12f) instead. The first also gets a left gap of
+                            // SizeUtils.dp2px(12f).
                             int itemCount = adapter.getItemCount();
-                            outRect.right = SizeUtils.a(20f);
+                            outRect.right = SizeUtils.dp2px(20f);
                             if (itemPosition == itemCount - 1) {
-                                outRect.right = SizeUtils.a(12f);
+                                outRect.right = SizeUtils.dp2px(12f);
                             }
                             if (itemPosition == 0) {
-                                outRect.left = SizeUtils.a(12f);
+                                outRect.left = SizeUtils.dp2px(12f);
                             }
                         }
                     };

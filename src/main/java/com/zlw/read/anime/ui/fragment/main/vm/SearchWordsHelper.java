@@ -49,14 +49,14 @@ public class SearchWordsHelper {
             @Override
             public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
                 BaseViewHolder holder = super.onCreateViewHolder(viewGroup, viewType);
-                ScreenAdapterTools.a().c(holder.itemView);
+                ScreenAdapterTools.getInstance().loadView(holder.itemView);
                 return holder;
             }
         });
         int rightPadding = recyclerView.getPaddingRight();
         int leftPadding = recyclerView.getPaddingLeft();
         // Span count is the usable width in pixels, so each item spans its own text width
-        final int maxSpan = ScreenUtils.b() - recyclerView.getPaddingLeft() - recyclerView.getPaddingRight();
+        final int maxSpan = ScreenUtils.getScreenWidth() - recyclerView.getPaddingLeft() - recyclerView.getPaddingRight();
         // Example: with 1000 px usable, a word measuring 180 px takes 180 of 1000 spans. Words
         // share a row until their widths would pass 1000.
         gridLayoutManager = new GridLayoutManager(recyclerView.getContext(), maxSpan);
@@ -65,7 +65,7 @@ public class SearchWordsHelper {
             public int getSpanSize(int position) {
                 // Span size is the measured text width plus the text view's left padding, plus the
                 // adapted item padding plus 1.
-                int spanSize = (int) ViewUtils.getTextWidth(recyclerView.getContext(), (String) words.get(position), textPaint, txtType.getPaddingLeft()) + ScreenAdapterTools.a().a(itemPadding + 1);
+                int spanSize = (int) ViewUtils.getTextWidth(recyclerView.getContext(), (String) words.get(position), textPaint, txtType.getPaddingLeft()) + ScreenAdapterTools.getInstance().loadCustomAttrValue(itemPadding + 1);
                 // GridLayoutManager throws when a span size exceeds the span count. The cap puts
                 // an overlong word alone on a full row.
                 return spanSize > maxSpan ? maxSpan : spanSize;

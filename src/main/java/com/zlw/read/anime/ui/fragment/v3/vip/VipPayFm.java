@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SizeUtils;
 import com.yatoooon.screenadaptation.ScreenAdapterTools;
@@ -36,12 +38,14 @@ import java.util.List;
  * Fragment that lists the VIP purchase items for the tier chosen by vipIndex. It refreshes again
  * when the host activity reports that the config has loaded.
  */
+@Route(path = "/vip/pay")
 public class VipPayFm extends BaseFragment<BaseViewModel, ActivityVipBinding> implements VipAty.VipConfigCallback {
 
     /**
      * Filled from the "VIP_INDEX" argument during onCreate. 4 and 8 pick their own tier, and any
      * other value uses the default vip tier.
      */
+    @Autowired(name = "VIP_INDEX")
     public int vipIndex;
 
     public BaseRecyclerAdapter<VipConfigJson.VipItemJson> vipAdapter;
@@ -82,7 +86,7 @@ public class VipPayFm extends BaseFragment<BaseViewModel, ActivityVipBinding> im
                         // row.
                         int pos = parent.getChildAdapterPosition(view);
                         if (getVipAdapter(VipPayFm.this) != null && getVipAdapter(VipPayFm.this).getData() != null && pos == getVipAdapter(VipPayFm.this).getData().size() - 1)
-                            outRect.right = SizeUtils.a(12);
+                            outRect.right = SizeUtils.dp2px(12);
                     }
                 };
                 binding.recyclerView.addItemDecoration(itemDecoration);
@@ -141,7 +145,7 @@ public class VipPayFm extends BaseFragment<BaseViewModel, ActivityVipBinding> im
             vipAdapter = new BaseRecyclerAdapter<VipConfigJson.VipItemJson>(items, R.layout.item_pay_vip) {
 
                 @Override
-                public void bindItem(BaseViewHolder holder, int position) {
+                public void onBindItem(BaseViewHolder holder, int position) {
                     ItemPayVipBinding binding = (ItemPayVipBinding) holder.binding;
                     binding.setVipItem(getItem(position));
                     // setFlags replaces every paint flag, so anti-aliasing has to be passed along
@@ -154,7 +158,7 @@ public class VipPayFm extends BaseFragment<BaseViewModel, ActivityVipBinding> im
                             return;
                         }
                         // A user who is not logged in is sent to login, and no purchase starts.
-                        if (!UserManager.getInstance().isLoggedIn(UserManager.getInstance().getCurrentUser2())) {
+                        if (!UserManager.getInstance().hasContactInfo(UserManager.getInstance().getCurrentUser2())) {
                             ARouter.getInstance().build("/activity/login").navigation();
                             return;
                         }
@@ -167,7 +171,7 @@ public class VipPayFm extends BaseFragment<BaseViewModel, ActivityVipBinding> im
                             postcard.withString("position", ((VipAty) VipPayFm.this.getActivity()).position);
                             postcard.withString("chapterId", ((VipAty) VipPayFm.this.getActivity()).chapterId);
                             postcard.withString("comicId", ((VipAty) VipPayFm.this.getActivity()).comicId);
-                            postcard.a("goodId", getItem(position).itemId);
+                            postcard.withString("goodId", getItem(position).itemId);
                             postcard.navigation(v.getContext());
                         } else {
                             BillingManager.getInstance().purchase(getItem(position).itemId);
@@ -178,7 +182,7 @@ public class VipPayFm extends BaseFragment<BaseViewModel, ActivityVipBinding> im
                 @Override
                 public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                     BaseViewHolder holder = super.onCreateViewHolder(parent, viewType);
-                    ScreenAdapterTools.a().c(holder.itemView);
+                    ScreenAdapterTools.getInstance().loadView(holder.itemView);
                     return holder;
                 }
             };

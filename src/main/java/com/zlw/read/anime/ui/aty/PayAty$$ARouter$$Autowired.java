@@ -1,0 +1,18 @@
+package com.zlw.read.anime.ui.aty;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class PayAty$$ARouter$$Autowired implements ISyringe {
+  public SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    PayAty substitute = (PayAty)target;
+    substitute.position = substitute.getIntent().getStringExtra("position");
+    substitute.chapterId = substitute.getIntent().getStringExtra("chapterId");
+    substitute.comicId = substitute.getIntent().getStringExtra("comicId");
+  }
+}

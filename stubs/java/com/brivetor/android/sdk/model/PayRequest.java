@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the Brivetor payment SDK (not served by Maven Central): not the library; only the members this app calls.
+ */
+package com.brivetor.android.sdk.model;
+
+import java.io.Serializable;
+
+public class PayRequest implements Serializable {
+}
