@@ -50,7 +50,7 @@ public class LaunchTest {
     private AnimeServer server;
 
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
         TestApp.reset();
         server = AnimeServer.start(AnimeServer.DEFAULT_PORT);
     }

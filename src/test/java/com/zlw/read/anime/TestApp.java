@@ -5,12 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
 import com.zlw.read.anime.data.Cache;
 import com.zlw.read.anime.data.UserManager;
 import com.zlw.thttp.HttpManager;
 import com.zlw.thttp.core.HttpInterceptor;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 /** Test helpers: a fresh process state for the app's singletons, and waiting with the main looper running. */
@@ -18,9 +20,14 @@ final class TestApp {
 
     /**
      * Robolectric gives each test a new application but keeps static fields (utilcode's SPUtils keeps its
-     * preferences objects too): start each test from none.
+     * preferences objects too, and ARouter its first application): start each test from none.
      */
-    static void reset() {
+    static void reset() throws ReflectiveOperationException {
+        for (Class<?> router : new Class<?>[]{ARouter.class, Class.forName("com.alibaba.android.arouter.launcher._ARouter")}) {
+            Field hasInit = router.getDeclaredField("hasInit");
+            hasInit.setAccessible(true);
+            hasInit.setBoolean(null, false);
+        }
         SPUtils.getInstance("USER_DB").clear();
         SPUtils.getInstance("sp_http_disk").clear();
         Anime.isInited = false;
