@@ -169,10 +169,9 @@ public class CdbHelper {
         // The time is stored in seconds, unlike ChapterLookedInfo.lastReadTime, which is in
         // milliseconds. For example, 1700000000123 ms becomes 1700000000.
         searchHistory.time = System.currentTimeMillis()/1000;
-        Single.create((SingleOnSubscribe<Object>) emitter -> emitter.onSuccess(searchHistoryDao.insertFirstHistoryInfos(searchHistory))).compose(RxUtils.ioToMain()).subscribe();
-        // Entries at index 10 and beyond are deleted. Which keywords survive depends on the order
-        // getAllSearchHistory returns.
-        getAllHistory().map(searchHistories -> {
+        // Once the keyword is stored, entries at index 10 and beyond are deleted. Which keywords
+        // survive depends on the order getAllSearchHistory returns.
+        Single.create((SingleOnSubscribe<Object>) emitter -> emitter.onSuccess(searchHistoryDao.insertFirstHistoryInfos(searchHistory))).flatMap(o -> getAllHistory()).map(searchHistories -> {
             if(searchHistories.size()>10){
                 for (int i=10;i<searchHistories.size();i++){
                     searchHistoryDao.deleteHistoryInfos(searchHistories.get(i));

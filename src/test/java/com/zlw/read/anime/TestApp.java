@@ -7,8 +7,12 @@ import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
+import com.android.billingclient.api.TestStore;
+import com.zlw.anime.stat.StatDatabase;
+import com.zlw.read.anime.data.BillingManager;
 import com.zlw.read.anime.data.Cache;
 import com.zlw.read.anime.data.UserManager;
+import com.zlw.read.ui.utils.Click;
 import com.zlw.thttp.HttpManager;
 import com.zlw.thttp.core.HttpInterceptor;
 
@@ -31,6 +35,13 @@ final class TestApp {
         SPUtils.getInstance("USER_DB").clear();
         SPUtils.getInstance("sp_http_disk").clear();
         Anime.isInited = false;
+        Field lastClick = Click.class.getDeclaredField("lastClickTime"); // the fast-click guard outlives a test's clock
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, Long.MIN_VALUE / 2);
+        TestStore.skuDetails.clear();
+        TestStore.purchases.clear();
+        BillingManager.instance = null;
+        StatDatabase.instance = null;
         UserManager.instance = null;
         HttpManager.instance = null;
         Cache.instance = null;

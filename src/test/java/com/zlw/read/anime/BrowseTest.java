@@ -1,0 +1,135 @@
+package com.zlw.read.anime;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.SPUtils;
+import com.zlw.anime.db.CdbHelper;
+import com.zlw.read.anime.ui.aty.AnimeDetailAty;
+import com.zlw.read.anime.ui.aty.SearchAty;
+import com.zlw.read.anime.ui.fragment.main.PageListFm;
+import com.zlw.server.AnimeServer;
+
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.time.Duration;
+
+import java.util.Set;
+import java.util.function.BooleanSupplier;
+
+/** Browsing as a user does once the app has started: a paged list, search, and a comic's detail with its favourite button. */
+@RunWith(RobolectricTestRunner.class)
+public class BrowseTest {
+    private AnimeServer server;
+    private Application app;
+
+    @Before
+    public void startApp() throws Exception {
+        TestApp.reset();
+        server = AnimeServer.start(AnimeServer.DEFAULT_PORT);
+        app = RuntimeEnvironment.getApplication();
+        ((Anime) app).init();
+        TestApp.await("the app's init", () -> Anime.isInited);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void indexFeedLoadsFirstPageThenAppendsTheNextOnLoadMore() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PageListFm list = (PageListFm) ARouter.getInstance().build("/page/list")
+                .withString("name", "recommend").withInt("CATEGORY_TYPE", 1).navigation();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+        TestApp.await("the first page", () -> list.animeAdapter.getItems().size() > 0);
+        assertEquals(10, list.animeAdapter.getItems().size());
+        assertNotNull(list.nextUrl);
+
+        list.onLoadMore();
+        TestApp.await("the next page", () -> list.animeAdapter.getItems().size() > 10);
+        assertEquals(11, list.animeAdapter.getItems().size());
+        assertNull(list.nextUrl);
+    }
+
+    @Test
+    public void searchShowsMatchesAndKeepsTheOpenedComicInHistory() throws Exception {
+        SearchAty search = Robolectric.buildActivity(SearchAty.class).setup().get();
+        search.binding.searchEdit.setText("knight");
+        RecyclerView results = search.binding.searchResultList;
+        // the screen asks the server only once typing has paused for 500 ms
+        awaitFrames("the results", () -> results.getVisibility() == View.VISIBLE && results.getChildCount() > 0);
+        assertEquals(1, search.adapter.getItems().size());
+        assertTrue(texts(results).contains("Sky Knights"));
+
+        results.getChildAt(0).performClick();
+        Intent detail = shadowOf(app).getNextStartedActivity();
+        assertEquals(AnimeDetailAty.class.getName(), detail.getComponent().getClassName());
+        assertEquals(1, detail.getIntExtra("comic_id", 0));
+        TestApp.await("the history entry", () -> !CdbHelper.getInstance().getAllHistory().subscribeOn(Schedulers.io()).blockingGet().isEmpty());
+        SearchAty again = Robolectric.buildActivity(SearchAty.class).setup().get();
+        awaitFrames("the history", () -> again.binding.historyList.getChildCount() > 0);
+        assertEquals("Sky Knights", texts(again.binding.historyList));
+    }
+
+    @Test
+    public void detailShowsComicAndChaptersAndFavouriteButtonTogglesOnServer() throws Exception {
+        Intent intent = new Intent(app, AnimeDetailAty.class).putExtra("comic_id", 1);
+        // The loading view's spinning ProgressBar would keep idle() drawing frames forever: frames come
+        // only as the clock moves on.
+        ShadowChoreographer.setPaused(true);
+        AnimeDetailAty detail = Robolectric.buildActivity(AnimeDetailAty.class, intent).setup().get();
+        awaitFrames("the chapters", () -> detail.binding.chapterList.getChildCount() > 0);
+        assertEquals("Sky Knights", detail.binding.comicNameText.getText().toString());
+        assertEquals(6, detail.binding.chapterList.getAdapter().getItemCount());
+
+        Set<Integer> favs = server.state.guests.get(SPUtils.getInstance("USER_DB").getString("ACTIVE")).favs;
+        detail.binding.favButton.performClick();
+        awaitFrames("the favourite", () -> detail.binding.favText.getText().toString().equals(detail.getString(R.string.un_collect)));
+        assertTrue(favs.contains(1));
+        detail.binding.favButton.performClick();
+        awaitFrames("the removal", () -> detail.binding.favText.getText().toString().equals(detail.getString(R.string.collect)));
+        assertFalse(favs.contains(1));
+    }
+
+    private static void awaitFrames(String what, BooleanSupplier done) throws InterruptedException {
+        TestApp.await(what, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return done.getAsBoolean();
+        });
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText().toString();
+        StringBuilder all = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return all.toString();
+    }
+}
