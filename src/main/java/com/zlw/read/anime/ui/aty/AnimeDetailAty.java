@@ -32,6 +32,7 @@ import com.zlw.anime.data.ComicJson;
 import com.zlw.anime.db.CdbHelper;
 import com.zlw.base.ui.adapter.BaseRecyclerAdapter;
 import com.zlw.base.ui.aty.BaseActivity;
+import com.zlw.base.ui.utils.LifecycleCallbacks;
 import com.zlw.base.ui.utils.RxUtils;
 import com.zlw.base.ui.utils.ScreenUtils;
 import com.zlw.base.ui.vm.BaseViewModel;
@@ -640,6 +641,8 @@ public class AnimeDetailAty extends BaseActivity<BaseViewModel, ActivityAnimeDet
     }
 
     public void openReadAty(int chapterId) {
+        // Any open reader is finished first, so navigating here does not stack a second reader.
+        LifecycleCallbacks.finishActivity(ReadAty.class);
         Postcard postcard = ARouter.getInstance().build("/activity/read");
         postcard.withInt("chapter_id", chapterId);
         postcard.withInt("comic_id", comicId);
