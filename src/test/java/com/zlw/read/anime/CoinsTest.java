@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -110,7 +111,9 @@ public class CoinsTest {
         CheckInDialog dialog = new CheckInDialog(host);
         dialog.bindCheckIns(checkIns());
         dialog.showAndCheckIn();
-        TestApp.await("the check-in", () -> guest.freeGold == 10);
+        // the app's answer ends the loading dialog: the test ends after it, as the app does
+        TestApp.await("the check-in", () -> guest.freeGold == 10
+                && ShadowDialog.getShownDialogs().stream().noneMatch(d -> d != dialog && d.isShowing()));
         assertTrue(checkIns().today_is_check);
         assertNotEquals(1, code(UserManager.getInstance().dailyCheckIn2()));
         assertEquals(10, guest.freeGold);

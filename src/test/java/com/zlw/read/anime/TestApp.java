@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
 import com.android.billingclient.api.TestStore;
 import com.zlw.anime.stat.StatDatabase;
+import com.zlw.base.ui.utils.LoadingProgress;
 import com.zlw.read.anime.data.BillingManager;
 import com.zlw.read.anime.data.Cache;
 import com.zlw.read.anime.data.UserManager;
@@ -38,6 +39,9 @@ final class TestApp {
         Field lastClick = Click.class.getDeclaredField("lastClickTime"); // the fast-click guard outlives a test's clock
         lastClick.setAccessible(true);
         lastClick.setLong(null, Long.MIN_VALUE / 2);
+        Field loading = LoadingProgress.class.getDeclaredField("dialog"); // its window belongs to the last test's looper
+        loading.setAccessible(true);
+        loading.set(null, null);
         TestStore.skuDetails.clear();
         TestStore.purchases.clear();
         BillingManager.instance = null;
