@@ -517,7 +517,11 @@ public class AnimeServer {
                 JsonObject v = st.seed.getAsJsonObject("vip").deepCopy();
                 long left = st.vip(u) ? (u.vipEnd - State.now() + 86399) / 86400 : 0;
                 String[] tiers = {"vip", "rmvip", "scyvip"};
-                for (int t = 0; t < 3; t++) v.getAsJsonObject(tiers[t]).addProperty("vip_surplus_day", u.vipTier == t + 1 ? left : 0);
+                for (int t = 0; t < 3; t++) {
+                    JsonObject tier = v.getAsJsonObject(tiers[t]);
+                    tier.addProperty("vip_surplus_day", u.vipTier == t + 1 ? left : 0);
+                    tier.addProperty("text_vip_desc_day", tier.get("vip_surplus_day").getAsLong() + " " + tier.get("text_vip_desc_day").getAsString());
+                }
                 v.addProperty("vip_end_time", st.vip(u) ? u.vipEnd : 0);
                 v.add("block", u.json.get("block"));
                 return ok(v);
@@ -574,6 +578,7 @@ public class AnimeServer {
                     }
                 }
                 JsonObject o = st.newOrder(u, item, purchaseToken, google ? "G" : m.equals("webPrePay") ? "W" : "P");
+                if (m.equals("webPrePay")) o.addProperty("pay_type", f.get("pay_type"));
                 if (google) o.addProperty("meta", f.getOrDefault("meta", ""));
                 return ok(orderView(o));
             }

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zlw.read.anime.databinding.ActivityAboutBindingImpl;
 import com.zlw.read.anime.databinding.ActivityAnimeDetailBindingImpl;
 import com.zlw.read.anime.databinding.ActivityAppImagesBindingImpl;
+import com.zlw.read.anime.databinding.ActivityCallPayBindingImpl;
 import com.zlw.read.anime.databinding.ActivityEditUserBindingImpl;
 import com.zlw.read.anime.databinding.ActivityFeedbackBindingImpl;
 import com.zlw.read.anime.databinding.ActivityFmContainerBindingImpl;
@@ -63,7 +64,7 @@ import java.util.List;
 
 /**
  * This class maps the layouts of this module to their binding classes, and maps between tag
- * strings and layout ids. Its three lookup tables are parallel and must list the same 48 layouts.
+ * strings and layout ids. Its three lookup tables are parallel and must list the same 49 layouts.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
@@ -73,10 +74,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static final SparseIntArray layoutResourceToIndex;
   static {
-    // The capacity of 48 equals the number of entries below, so the array is filled without
+    // The capacity of 49 equals the number of entries below, so the array is filled without
     // growing. Adding a layout means updating this table, the switch cases and InnerLayoutIdLookup
     // together.
-    layoutResourceToIndex = new SparseIntArray(48);
+    layoutResourceToIndex = new SparseIntArray(49);
     layoutResourceToIndex.put(R.layout.activity_about, 1); // layout/activity_about_0
     layoutResourceToIndex.put(R.layout.activity_anime_detail, 2); // layout/activity_anime_detail_0
     layoutResourceToIndex.put(R.layout.activity_app_images, 3); // layout/activity_app_images_0
@@ -125,6 +126,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutResourceToIndex.put(R.layout.layout_images_item, 46); // layout/layout_images_item_0
     layoutResourceToIndex.put(R.layout.layout_read_nav, 47); // layout/layout_read_nav_0
     layoutResourceToIndex.put(R.layout.layout_read_top, 48); // layout/layout_read_top_0
+    layoutResourceToIndex.put(R.layout.activity_call_pay, 49); // layout/activity_call_pay_0
   }
 
   @Override
@@ -439,6 +441,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_read_top is invalid. Received: " + tag);
         }
+        case  49: {
+          if ("layout/activity_call_pay_0".equals(tag)) {
+            return new ActivityCallPayBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_call_pay is invalid. Received: " + tag);
+        }
       }
     }
     // null means this mapper does not own layoutId. It is also reached if an index has no case in
@@ -538,11 +546,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static class InnerLayoutIdLookup {
     /**
-     * With an initial capacity of 48, HashMap rounds the table up to 64 buckets, and 64 × 0.75
-     * gives a resize threshold of 48. All 48 tags fit without a rehash, and a 49th would trigger
-     * one.
+     * With an initial capacity of 49, HashMap rounds the table up to 64 buckets, and 64 × 0.75
+     * gives a resize threshold of 48. The 49th tag triggers one rehash.
      */
-    public static final HashMap<String, Integer> layoutTagToResourceId = new HashMap<String, Integer>(48);
+    public static final HashMap<String, Integer> layoutTagToResourceId = new HashMap<String, Integer>(49);
 
     static {
       // The keys must be the same strings the switch in getDataBinder compares against. A tag
@@ -596,6 +603,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTagToResourceId.put("layout/layout_images_item_0", R.layout.layout_images_item);
       layoutTagToResourceId.put("layout/layout_read_nav_0", R.layout.layout_read_nav);
       layoutTagToResourceId.put("layout/layout_read_top_0", R.layout.layout_read_top);
+      layoutTagToResourceId.put("layout/activity_call_pay_0", R.layout.activity_call_pay);
     }
   }
 }

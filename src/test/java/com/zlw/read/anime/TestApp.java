@@ -8,6 +8,7 @@ import android.os.Looper;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
 import com.android.billingclient.api.TestStore;
+import com.brivetor.android.sdk.PaymentGateway;
 import com.zlw.anime.stat.StatDatabase;
 import com.zlw.base.ui.utils.LoadingProgress;
 import com.zlw.read.anime.data.BillingManager;
@@ -44,6 +45,7 @@ final class TestApp {
         loading.set(null, null);
         TestStore.skuDetails.clear();
         TestStore.purchases.clear();
+        PaymentGateway.paidReceipts.clear();
         BillingManager.instance = null;
         StatDatabase.instance = null;
         UserManager.instance = null;
