@@ -209,6 +209,7 @@ public class AnimeServer {
         State st = state;
         State.User u = st.auth(userHeader, token, f.get("user_id"));
         String active = f.get("active_id");
+        if (st.refuseOnce.remove(m)) return fail("Refused");
         switch (m) {
             case "getHostList": {
                 JsonObject hosts = new JsonObject();

@@ -23,6 +23,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class State {
 
@@ -65,6 +66,8 @@ public class State {
     public final Set<String> storePaid = new HashSet<>();
     public final Map<String, JsonObject> orders = new LinkedHashMap<>();
     public final List<JsonObject> stats = new ArrayList<>();
+    /** API methods the server answers with a failure, once each; only a test's own call adds one. */
+    public final Set<String> refuseOnce = ConcurrentHashMap.newKeySet();
     /** The form fields and the user/token headers of the last API call, for tests to inspect. */
     public Map<String, String> lastForm;
     public String lastUser, lastToken;

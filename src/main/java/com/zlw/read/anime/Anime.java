@@ -7,6 +7,7 @@ import android.app.Application;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
+import com.flurry.android.FlurryAgent;
 import com.zlw.anime.db.CdbHelper;
 import com.zlw.base.ui.aty.InitAppInterface;
 import com.zlw.base.ui.aty.RxLifeAndSwipeBackAty;
@@ -15,6 +16,7 @@ import com.zlw.read.anime.data.Cache;
 import com.zlw.read.anime.data.DataConsole;
 import com.zlw.read.anime.data.StatManage;
 import com.zlw.read.anime.data.UserManager;
+import com.zlw.read.anime.receiver.InstallReferrerManager;
 import com.zlw.thttp.ApiManager;
 import com.zlw.thttp.HttpManager;
 
@@ -22,8 +24,9 @@ import java.lang.reflect.Method;
 
 /**
  * The application. init() runs once per process, from the splash screen or from the first
- * BaseActivity: it opens the session with the server and loads the app config, and only then sets
- * isInited and tells the current screen through appInitSuccess.
+ * BaseActivity: it starts Flurry, the device id and the install referrer, opens the session with
+ * the server, then uploads the stored stats, sends the settings and loads the app config, and only
+ * then sets isInited and tells the current screen through appInitSuccess.
  */
 public class Anime extends Application implements InitAppInterface {
 
@@ -51,10 +54,18 @@ public class Anime extends Application implements InitAppInterface {
     public void init() {
         Utils.init(this);
         initRouter();
+        new FlurryAgent.Builder().build(this, getString(R.string.flurry_api_key));
         HttpManager.getInstance().init(this);
         CdbHelper.getInstance().init(this);
         StatManage.initDatabase(this);
-        UserManager.getInstance().ensureLogin((code, msg) -> loadConfig());
+        UserManager.getInstance().initDeviceId(this);
+        InstallReferrerManager.getInstance().connect(this);
+        UserManager.getInstance().ensureLogin((code, msg) -> {
+            StatManage.flushPendingStats();
+            UserManager.getInstance().updateSettings((c, m) -> {
+            });
+            loadConfig();
+        });
     }
 
     @SuppressLint("CheckResult")

@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -58,10 +59,12 @@ public class LaunchTest {
     @After
     public void stopServer() {
         server.stop();
+        ShadowLog.stream = null;
     }
 
     @Test
     public void splashOpensMainThroughRouterAfterInit() throws Exception {
+        ShadowLog.stream = System.out; // the app's log, as logcat would show it (the referrer client's answer among it)
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent[] next = new Intent[1];
         TestApp.await("the main screen", () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);

@@ -3,10 +3,17 @@ package com.zlw.read.anime;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
+import com.facebook.appevents.AppEventsLogger;
 import com.android.billingclient.api.TestStore;
 import com.zlw.anime.stat.StatDatabase;
 import com.zlw.base.ui.utils.LoadingProgress;
@@ -16,6 +23,9 @@ import com.zlw.read.anime.data.UserManager;
 import com.zlw.read.ui.utils.Click;
 import com.zlw.thttp.HttpManager;
 import com.zlw.thttp.core.HttpInterceptor;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -27,14 +37,29 @@ final class TestApp {
      * Robolectric gives each test a new application but keeps static fields (utilcode's SPUtils keeps its
      * preferences objects too, and ARouter its first application): start each test from none.
      */
-    static void reset() throws ReflectiveOperationException {
+    static void reset() throws Exception {
         for (Class<?> router : new Class<?>[]{ARouter.class, Class.forName("com.alibaba.android.arouter.launcher._ARouter")}) {
             Field hasInit = router.getDeclaredField("hasInit");
             hasInit.setAccessible(true);
             hasInit.setBoolean(null, false);
         }
+        Application app = RuntimeEnvironment.getApplication();
+        // the host's part of a process start that Robolectric leaves out: the manifest's content providers
+        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+        }
+        // the device: a Play Store app (its referrer service does not run here), a user who grants the storage the
+        // start asks for (the device id file)
+        PackageInfo store = new PackageInfo();
+        store.packageName = "com.android.vending";
+        store.versionCode = 80837300;
+        shadowOf(app.getPackageManager()).installPackage(store);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppEventsLogger.clearUserID(); // the Facebook SDK keeps its user id (and its first application) for the process
         SPUtils.getInstance("USER_DB").clear();
         SPUtils.getInstance("sp_http_disk").clear();
+        SPUtils.getInstance("setting").clear();
+        SPUtils.getInstance(app.getPackageName()).clear();
         Anime.isInited = false;
         Field lastClick = Click.class.getDeclaredField("lastClickTime"); // the fast-click guard outlives a test's clock
         lastClick.setAccessible(true);
