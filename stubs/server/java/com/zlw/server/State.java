@@ -95,7 +95,8 @@ public class State {
                 ch.addProperty("id", id * 1000 + n);
                 ch.addProperty("comic_id", id);
                 ch.addProperty("number", n);
-                ch.addProperty("name", "Chapter " + n);
+                // "Ch3 The Storm": the app's rows keep the text before the first space
+                ch.addProperty("name", "Ch" + n + " " + seed.getAsJsonArray("chapter_titles").get(n - 1).getAsString());
                 ch.addProperty("price", n > c.get("free").getAsInt() ? c.get("price").getAsInt() : 0);
                 ch.addProperty("updated_at", c.get("updated_at").getAsString());
                 chapters.put(id * 1000 + n, ch);

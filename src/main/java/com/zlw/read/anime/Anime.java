@@ -23,10 +23,11 @@ import com.zlw.thttp.HttpManager;
 import java.lang.reflect.Method;
 
 /**
- * The application. init() runs once per process, from the splash screen or from the first
- * BaseActivity: it starts Flurry, the device id and the install referrer, opens the session with
- * the server, then uploads the stored stats, sends the settings and loads the app config, and only
- * then sets isInited and tells the current screen through appInitSuccess.
+ * The application. onCreate sets up the router, so a link can open a screen before init. init()
+ * runs once per process, from the splash screen or from the first BaseActivity: it starts Flurry,
+ * the device id and the install referrer, opens the session with the server, then uploads the
+ * stored stats, sends the settings and loads the app config, and only then sets isInited and
+ * tells the current screen through appInitSuccess.
  */
 public class Anime extends Application implements InitAppInterface {
 
@@ -43,6 +44,7 @@ public class Anime extends Application implements InitAppInterface {
     public void onCreate() {
         super.onCreate();
         registerActivityLifecycleCallbacks(new LifecycleCallbacks());
+        initRouter();
     }
 
     @Override
@@ -53,7 +55,6 @@ public class Anime extends Application implements InitAppInterface {
     @Override
     public void init() {
         Utils.init(this);
-        initRouter();
         new FlurryAgent.Builder().build(this, getString(R.string.flurry_api_key));
         HttpManager.getInstance().init(this);
         CdbHelper.getInstance().init(this);
@@ -81,7 +82,7 @@ public class Anime extends Application implements InitAppInterface {
         });
     }
 
-    private void initRouter() {
+    void initRouter() {
         try {
             Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
             register.setAccessible(true);

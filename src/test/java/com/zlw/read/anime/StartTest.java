@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 
@@ -18,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.zlw.base.ui.utils.ZFile;
 import com.zlw.read.anime.data.StatManage;
 import com.zlw.read.anime.data.UserManager;
+import com.zlw.read.anime.ui.RouteFilterActivity;
 import com.zlw.read.anime.ui.aty.AnimeDetailAty;
 import com.zlw.read.anime.ui.aty.SplashActivity;
 import com.zlw.server.AnimeServer;
@@ -36,7 +38,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** What the start sets going besides the session: device id and referrer, stats, settings, analytics;. */
+/** What the start sets going besides the session: device id and referrer, stats, settings, analytics; and a link that starts the app. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private AnimeServer server;
@@ -97,6 +99,22 @@ public class StartTest {
         TestApp.await("the table emptied", () -> StatManage.statDao.getAll().blockingGet().isEmpty());
         assertEquals(1, server.state.stats.size());
         assertEquals("3", server.state.stats.get(0).get("comicId").getAsString());
+    }
+
+    @Test
+    public void linkOnAColdStartOpensTheComicsDetail() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("twinscomics://open/activity/detail?comic_id=4"));
+        ActivityController<RouteFilterActivity> filter = Robolectric.buildActivity(RouteFilterActivity.class, link).setup();
+        assertTrue(filter.get().isFinishing());
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(AnimeDetailAty.class.getName(), opened.getComponent().getClassName());
+        assertFalse(Anime.isInited);
+
+        ShadowChoreographer.setPaused(true);
+        AnimeDetailAty detail = Robolectric.buildActivity(AnimeDetailAty.class, opened).setup().get();
+        assertEquals(detail.getString(R.string.title_asc), detail.binding.sortButton.getText().toString());
+        awaitFrames("the chapters", () -> detail.binding.chapterList.getChildCount() > 0);
+        assertEquals("Moonlit Letters", detail.binding.comicNameText.getText().toString());
     }
 
     private void start() throws InterruptedException {

@@ -44,6 +44,7 @@ final class TestApp {
             hasInit.setBoolean(null, false);
         }
         Application app = RuntimeEnvironment.getApplication();
+        ((Anime) app).initRouter(); // what the app's onCreate did before the lines above undid it
         // the host's part of a process start that Robolectric leaves out: the manifest's content providers
         for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
             Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
