@@ -7,6 +7,7 @@ import android.app.Application;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
+import com.flurry.android.FlurryAgent;
 import com.zlw.anime.db.CdbHelper;
 import com.zlw.base.ui.aty.InitAppInterface;
 import com.zlw.base.ui.aty.RxLifeAndSwipeBackAty;
@@ -15,15 +16,18 @@ import com.zlw.read.anime.data.Cache;
 import com.zlw.read.anime.data.DataConsole;
 import com.zlw.read.anime.data.StatManage;
 import com.zlw.read.anime.data.UserManager;
+import com.zlw.read.anime.receiver.InstallReferrerManager;
 import com.zlw.thttp.ApiManager;
 import com.zlw.thttp.HttpManager;
 
 import java.lang.reflect.Method;
 
 /**
- * The application. init() runs once per process, from the splash screen or from the first
- * BaseActivity: it opens the session with the server and loads the app config, and only then sets
- * isInited and tells the current screen through appInitSuccess.
+ * The application. onCreate sets up the router, so a link can open a screen before init. init()
+ * runs once per process, from the splash screen or from the first BaseActivity: it starts Flurry,
+ * the device id and the install referrer, opens the session with the server, then uploads the
+ * stored stats, sends the settings and loads the app config, and only then sets isInited and
+ * tells the current screen through appInitSuccess.
  */
 public class Anime extends Application implements InitAppInterface {
 
@@ -40,6 +44,7 @@ public class Anime extends Application implements InitAppInterface {
     public void onCreate() {
         super.onCreate();
         registerActivityLifecycleCallbacks(new LifecycleCallbacks());
+        initRouter();
     }
 
     @Override
@@ -50,11 +55,18 @@ public class Anime extends Application implements InitAppInterface {
     @Override
     public void init() {
         Utils.init(this);
-        initRouter();
+        new FlurryAgent.Builder().build(this, getString(R.string.flurry_api_key));
         HttpManager.getInstance().init(this);
         CdbHelper.getInstance().init(this);
         StatManage.initDatabase(this);
-        UserManager.getInstance().ensureLogin((code, msg) -> loadConfig());
+        UserManager.getInstance().initDeviceId(this);
+        InstallReferrerManager.getInstance().connect(this);
+        UserManager.getInstance().ensureLogin((code, msg) -> {
+            StatManage.flushPendingStats();
+            UserManager.getInstance().updateSettings((c, m) -> {
+            });
+            loadConfig();
+        });
     }
 
     @SuppressLint("CheckResult")
@@ -70,7 +82,7 @@ public class Anime extends Application implements InitAppInterface {
         });
     }
 
-    private void initRouter() {
+    void initRouter() {
         try {
             Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
             register.setAccessible(true);
