@@ -457,6 +457,7 @@ public class AnimeServer {
                     JsonObject ch = st.chapters.get(num(h.get("chapter_id").getAsString()));
                     if (ch != null && ch.get("comic_id").getAsString().equals(h.get("comic_id").getAsString())) {
                         st.read(u, ch.get("comic_id").getAsInt(), ch.get("id").getAsInt());
+                        u.positions.put(ch.get("comic_id").getAsInt(), h);
                     }
                 }
                 return ok("ok");

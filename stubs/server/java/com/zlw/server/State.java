@@ -36,6 +36,8 @@ public class State {
         public final Set<Integer> favs = new LinkedHashSet<>();
         /** comic id -> last read chapter id, oldest first. */
         public final LinkedHashMap<Integer, Integer> history = new LinkedHashMap<>();
+        /** comic id -> the reading position last synced: chapter_id, position (image), offset. */
+        public final Map<Integer, JsonObject> positions = new HashMap<>();
         public final Set<Integer> bought = new HashSet<>();
         public final List<JsonObject> goldLog = new ArrayList<>(), payOrders = new ArrayList<>(), feeds = new ArrayList<>();
         public final JsonObject settings = new JsonObject();

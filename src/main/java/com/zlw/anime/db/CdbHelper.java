@@ -14,12 +14,15 @@ import io.reactivex.SingleOnSubscribe;
 import io.reactivex.SingleSource;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
 /**
  * dao and searchHistoryDao stay null until init runs. Every method below dereferences one of them,
- * so calling before init throws NullPointerException.
+ * so calling before init throws NullPointerException. The reading record's writes (open, chapter,
+ * read mode, screen) run one at a time on Schedulers.single(), so no read-modify-write of a comic's
+ * row overwrites another's change, and a chapter's positions are stored in the order they came.
  */
 public class CdbHelper {
     public ComicDao dao;
@@ -66,7 +69,7 @@ public class CdbHelper {
         info.comicId = comicId;
         info.lastReadChapterId = lastReadChapterId;
         info.noTips=false;
-        Single.fromCallable(() -> dao.insertFirstHistoryInfos(info)).compose(RxUtils.ioToMain()).subscribe(infos -> {
+        Single.fromCallable(() -> dao.insertFirstHistoryInfos(info)).subscribeOn(Schedulers.single()).compose(RxUtils.ioToMain()).subscribe(infos -> {
 
         }, throwable -> {
 
@@ -85,14 +88,14 @@ public class CdbHelper {
         dao.geSingleComicHistory(chapterJson.comicId).flatMap((Function<ComicHistoryInfo, SingleSource<Long[]>>) comicHistoryInfo -> {
             comicHistoryInfo.lastReadChapterId = chapterJson.id;
             return Single.fromCallable(() -> dao.insertComicHistoryInfos(comicHistoryInfo));
-        }).compose(RxUtils.ioToMain()).subscribe(infos -> {
+        }).subscribeOn(Schedulers.single()).compose(RxUtils.ioToMain()).subscribe(infos -> {
 
         }, throwable -> {
 
         });
         // The REPLACE insert keeps one row per chapter, holding the latest time, position and
         // offset.
-        Single.fromCallable(() -> dao.insertLookedInfos(chapterLookedInfo)).compose(RxUtils.ioToMain()).subscribe(infos -> {
+        Single.fromCallable(() -> dao.insertLookedInfos(chapterLookedInfo)).subscribeOn(Schedulers.single()).compose(RxUtils.ioToMain()).subscribe(infos -> {
 
         }, throwable -> {
 
@@ -144,7 +147,7 @@ public class CdbHelper {
         dao.geSingleComicHistory(comicId).map((ComicHistoryInfo comicHistoryInfo) -> {
             comicHistoryInfo.lastReadMode = readModel;
             return dao.updateComicHistoryInfos(comicHistoryInfo);
-        }).compose(RxUtils.ioToMain()).subscribe(integer -> {
+        }).subscribeOn(Schedulers.single()).compose(RxUtils.ioToMain()).subscribe(integer -> {
 
         }, throwable -> {
             throwable.printStackTrace();
@@ -155,7 +158,7 @@ public class CdbHelper {
         dao.geSingleComicHistory(comicId).map((ComicHistoryInfo comicHistoryInfo) -> {
             comicHistoryInfo.screenMode = screen;
             return dao.updateComicHistoryInfos(comicHistoryInfo);
-        }).compose(RxUtils.ioToMain()).subscribe(integer -> {
+        }).subscribeOn(Schedulers.single()).compose(RxUtils.ioToMain()).subscribe(integer -> {
 
         }, throwable -> {
             throwable.printStackTrace();

@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.android.billingclient.api.TestStore;
 import com.zlw.anime.stat.StatDatabase;
 import com.zlw.base.ui.utils.LoadingProgress;
+import com.zlw.read.anime.context.ComicContextManager;
 import com.zlw.read.anime.data.BillingManager;
 import com.zlw.read.anime.data.Cache;
 import com.zlw.read.anime.data.UserManager;
@@ -18,6 +19,7 @@ import com.zlw.thttp.HttpManager;
 import com.zlw.thttp.core.HttpInterceptor;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** Test helpers: a fresh process state for the app's singletons, and waiting with the main looper running. */
@@ -33,6 +35,7 @@ final class TestApp {
             hasInit.setAccessible(true);
             hasInit.setBoolean(null, false);
         }
+        SPUtils.getInstance().clear(); // the lock sheet's auto-buy choices
         SPUtils.getInstance("USER_DB").clear();
         SPUtils.getInstance("sp_http_disk").clear();
         Anime.isInited = false;
@@ -52,6 +55,7 @@ final class TestApp {
         HttpInterceptor.userId = null;
         HttpInterceptor.token = null;
         HttpInterceptor.deviceId = null;
+        ComicContextManager.contexts.clear();
     }
 
     static void await(String what, BooleanSupplier done) throws InterruptedException {
@@ -60,5 +64,13 @@ final class TestApp {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** await with the clock moving on, for screens whose frames are paused (ShadowChoreographer.setPaused). */
+    static void awaitFrames(String what, BooleanSupplier done) throws InterruptedException {
+        await(what, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return done.getAsBoolean();
+        });
     }
 }

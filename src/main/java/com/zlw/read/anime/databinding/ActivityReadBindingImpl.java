@@ -8,8 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.zlw.read.anime.R;
-
 public class ActivityReadBindingImpl extends ActivityReadBinding  {
 
     @Nullable
@@ -18,23 +16,17 @@ public class ActivityReadBindingImpl extends ActivityReadBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.image_list, 1);
-        sViewsWithIds.put(R.id.menu_list, 2);
-        sViewsWithIds.put(R.id.menu_button, 3);
+        sViewsWithIds = null;
     }
     // views
     @NonNull
     public final android.widget.LinearLayout mboundView0;
 
     public ActivityReadBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     public ActivityReadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-            , (android.widget.ImageView) bindings[3]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
