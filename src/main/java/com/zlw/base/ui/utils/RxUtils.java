@@ -50,9 +50,12 @@ public class RxUtils {
             this.lifecycle = lifecycle;
         }
 
+        /**
+         * An error waits for the items before it (e.g. ApiManager's cached copy before a failed call).
+         */
         @Override
         public ObservableSource<T> apply(Observable<T> upstream) {
-            Observable<T> o = upstream.subscribeOn(Schedulers.io()).observeOn(observeOn);
+            Observable<T> o = upstream.subscribeOn(Schedulers.io()).observeOn(observeOn, true);
             return lifecycle == null ? o : o.compose(lifecycle);
         }
 
