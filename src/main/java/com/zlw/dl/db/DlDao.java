@@ -1,6 +1,8 @@
 package com.zlw.dl.db;
 
 import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
 import io.reactivex.Single;
@@ -23,4 +25,14 @@ public interface DlDao {
 
     @Query("DELETE FROM dl_info WHERE id = :id")
     int delete(int id);
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void insertFarDlInfo(FarDlInfo info);
+
+    /** Returns the new row's id. */
+    @Insert
+    long insertDlInfo(DlInfo info);
+
+    @Query("UPDATE dl_info SET status = :status WHERE id = :id")
+    int updateStatus(int id, int status);
 }

@@ -2,6 +2,7 @@ package com.zlw.dl.db;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
@@ -17,10 +18,51 @@ import java.util.concurrent.Callable;
 public final class DlDao_Impl implements DlDao {
   public final RoomDatabase __db;
 
+  public final EntityInsertionAdapter __insertionAdapterOfFarDlInfo;
+
+  public final EntityInsertionAdapter __insertionAdapterOfDlInfo;
+
   public final SharedSQLiteStatement __preparedStmtOfDelete;
+
+  public final SharedSQLiteStatement __preparedStmtOfUpdateStatus;
 
   public DlDao_Impl(RoomDatabase __db) {
     this.__db = __db;
+    this.__insertionAdapterOfFarDlInfo = new EntityInsertionAdapter<FarDlInfo>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `far_dl_info`(`id`,`name`,`cover`) VALUES (?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, FarDlInfo value) {
+        stmt.bindLong(1, value.id);
+        if (value.name == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.name);
+        }
+        if (value.cover == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.cover);
+        }
+      }
+    };
+    this.__insertionAdapterOfDlInfo = new EntityInsertionAdapter<DlInfo>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR ABORT INTO `dl_info`(`id`,`far_id`,`chapter_id`,`status`) VALUES (nullif(?, 0),?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, DlInfo value) {
+        stmt.bindLong(1, value.id);
+        stmt.bindLong(2, value.farId);
+        stmt.bindLong(3, value.chapterId);
+        stmt.bindLong(4, value.status);
+      }
+    };
     this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
@@ -28,6 +70,54 @@ public final class DlDao_Impl implements DlDao {
         return _query;
       }
     };
+    this.__preparedStmtOfUpdateStatus = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "UPDATE dl_info SET status = ? WHERE id = ?";
+        return _query;
+      }
+    };
+  }
+
+  @Override
+  public void insertFarDlInfo(FarDlInfo info) {
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfFarDlInfo.insert(info);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public long insertDlInfo(DlInfo info) {
+    __db.beginTransaction();
+    try {
+      long _result = __insertionAdapterOfDlInfo.insertAndReturnId(info);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public int updateStatus(int id, int status) {
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateStatus.acquire();
+    int _argIndex = 1;
+    _stmt.bindLong(_argIndex, status);
+    _argIndex = 2;
+    _stmt.bindLong(_argIndex, id);
+    __db.beginTransaction();
+    try {
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfUpdateStatus.release(_stmt);
+    }
   }
 
   @Override

@@ -36,7 +36,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -56,12 +55,7 @@ public class ReaderTest {
         TestApp.reset();
         server = AnimeServer.start(AnimeServer.DEFAULT_PORT);
         app = RuntimeEnvironment.getApplication();
-        ((Anime) app).init();
-        TestApp.await("the app's init", () -> Anime.isInited);
-        // The detail's loading spinner would keep idle() drawing frames forever.
-        ShadowChoreographer.setPaused(true);
-        detail = Robolectric.buildActivity(AnimeDetailAty.class, new Intent(app, AnimeDetailAty.class).putExtra("comic_id", 1)).setup().get();
-        awaitFrames("the chapters", () -> detail.binding.chapterList.getChildCount() > 0);
+        detail = TestApp.openDetail(app);
     }
 
     @After

@@ -3,6 +3,8 @@ package com.zlw.read.anime;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -10,13 +12,19 @@ import com.blankj.utilcode.util.SPUtils;
 import com.android.billingclient.api.TestStore;
 import com.zlw.anime.stat.StatDatabase;
 import com.zlw.base.ui.utils.LoadingProgress;
+import com.zlw.dl.DlManage;
+import com.zlw.dl.db.DlDatabase;
 import com.zlw.read.anime.context.ComicContextManager;
 import com.zlw.read.anime.data.BillingManager;
 import com.zlw.read.anime.data.Cache;
 import com.zlw.read.anime.data.UserManager;
+import com.zlw.read.anime.ui.aty.AnimeDetailAty;
 import com.zlw.read.ui.utils.Click;
 import com.zlw.thttp.HttpManager;
 import com.zlw.thttp.core.HttpInterceptor;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -56,6 +64,8 @@ final class TestApp {
         HttpInterceptor.token = null;
         HttpInterceptor.deviceId = null;
         ComicContextManager.contexts.clear();
+        DlManage.instance = null;
+        DlDatabase.instance = null;
     }
 
     static void await(String what, BooleanSupplier done) throws InterruptedException {
@@ -64,6 +74,19 @@ final class TestApp {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /**
+     * Starts the app, then comic 1's detail page until it shows its chapters. Its loading spinner would
+     * keep idle() drawing frames forever, so frames are paused: they come as awaitFrames moves the clock on.
+     */
+    static AnimeDetailAty openDetail(Application app) throws InterruptedException {
+        ((Anime) app).init();
+        await("the app's init", () -> Anime.isInited);
+        ShadowChoreographer.setPaused(true);
+        AnimeDetailAty detail = Robolectric.buildActivity(AnimeDetailAty.class, new Intent(app, AnimeDetailAty.class).putExtra("comic_id", 1)).setup().get();
+        awaitFrames("the chapters", () -> detail.binding.chapterList.getChildCount() > 0);
+        return detail;
     }
 
     /** await with the clock moving on, for screens whose frames are paused (ShadowChoreographer.setPaused). */

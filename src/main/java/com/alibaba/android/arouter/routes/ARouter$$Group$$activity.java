@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.zlw.read.anime.ui.aty.AnimeDetailAty;
+import com.zlw.read.anime.ui.aty.FmContainerAty;
 import com.zlw.read.anime.ui.aty.GoldRecordsAty;
 import com.zlw.read.anime.ui.aty.LoginActivity;
 import com.zlw.read.anime.ui.aty.MainActivity;
@@ -21,6 +22,7 @@ import java.util.Map;
 public class ARouter$$Group$$activity implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/activity/chapter_select", RouteMeta.build(RouteType.ACTIVITY, FmContainerAty.class, "/activity/chapter_select", "activity", null, -1, -2147483648));
     atlas.put("/activity/detail", RouteMeta.build(RouteType.ACTIVITY, AnimeDetailAty.class, "/activity/detail", "activity", new java.util.HashMap<String, Integer>(){{put("comic_id", 3); }}, -1, -2147483648));
     atlas.put("/activity/gold_log", RouteMeta.build(RouteType.ACTIVITY, GoldRecordsAty.class, "/activity/gold_log", "activity", null, -1, -2147483648));
     atlas.put("/activity/login", RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class, "/activity/login", "activity", null, -1, -2147483648));

@@ -12,8 +12,10 @@ public class ARouter$$Root$$app implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("activity", ARouter$$Group$$activity.class);
+    routes.put("dl", ARouter$$Group$$dl.class);
     routes.put("login", ARouter$$Group$$login.class);
     routes.put("page", ARouter$$Group$$page.class);
+    routes.put("select", ARouter$$Group$$select.class);
     routes.put("vip", ARouter$$Group$$vip.class);
   }
 }

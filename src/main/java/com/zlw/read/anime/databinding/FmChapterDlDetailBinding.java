@@ -4,14 +4,19 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Root-only binding: the layout binds no views and no variables.
+ * A downloaded comic's chapters.
  */
 public abstract class FmChapterDlDetailBinding extends ViewDataBinding {
+    @NonNull
+    public final RecyclerView recyclerView;
 
     public FmChapterDlDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , RecyclerView recyclerView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerView = recyclerView;
     }
 }
