@@ -9,6 +9,8 @@ import android.content.ContentProvider;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -18,17 +20,23 @@ import com.android.billingclient.api.TestStore;
 import com.brivetor.android.sdk.PaymentGateway;
 import com.zlw.anime.stat.StatDatabase;
 import com.zlw.base.ui.utils.LoadingProgress;
+import com.zlw.dl.DlManage;
+import com.zlw.dl.db.DlDatabase;
+import com.zlw.read.anime.context.ComicContextManager;
 import com.zlw.read.anime.data.BillingManager;
 import com.zlw.read.anime.data.Cache;
 import com.zlw.read.anime.data.UserManager;
+import com.zlw.read.anime.ui.aty.AnimeDetailAty;
 import com.zlw.read.ui.utils.Click;
 import com.zlw.thttp.HttpManager;
 import com.zlw.thttp.core.HttpInterceptor;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** Test helpers: a fresh process state for the app's singletons, and waiting with the main looper running. */
@@ -58,6 +66,7 @@ final class TestApp {
         shadowOf(app.getPackageManager()).installPackage(store);
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AppEventsLogger.clearUserID(); // the Facebook SDK keeps its user id (and its first application) for the process
+        SPUtils.getInstance().clear(); // the lock sheet's auto-buy choices
         SPUtils.getInstance("USER_DB").clear();
         SPUtils.getInstance("sp_http_disk").clear();
         SPUtils.getInstance("setting").clear();
@@ -80,6 +89,9 @@ final class TestApp {
         HttpInterceptor.userId = null;
         HttpInterceptor.token = null;
         HttpInterceptor.deviceId = null;
+        ComicContextManager.contexts.clear();
+        DlManage.instance = null;
+        DlDatabase.instance = null;
     }
 
     static void await(String what, BooleanSupplier done) throws InterruptedException {
@@ -88,5 +100,26 @@ final class TestApp {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /**
+     * Starts the app, then comic 1's detail page until it shows its chapters. Its loading spinner would
+     * keep idle() drawing frames forever, so frames are paused: they come as awaitFrames moves the clock on.
+     */
+    static AnimeDetailAty openDetail(Application app) throws InterruptedException {
+        ((Anime) app).init();
+        await("the app's init", () -> Anime.isInited);
+        ShadowChoreographer.setPaused(true);
+        AnimeDetailAty detail = Robolectric.buildActivity(AnimeDetailAty.class, new Intent(app, AnimeDetailAty.class).putExtra("comic_id", 1)).setup().get();
+        awaitFrames("the chapters", () -> detail.binding.chapterList.getChildCount() > 0);
+        return detail;
+    }
+
+    /** await with the clock moving on, for screens whose frames are paused (ShadowChoreographer.setPaused). */
+    static void awaitFrames(String what, BooleanSupplier done) throws InterruptedException {
+        await(what, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return done.getAsBoolean();
+        });
     }
 }
