@@ -295,28 +295,8 @@ public class AnimeServer {
             }
             // ---- catalogue; the caller's session, if any, decides locks and the personal rows ----
             case "indexNoLogin":
-            case "indexLogin": {
-                List<JsonElement> rows = new ArrayList<>();
-                if (u != null && m.equals("indexLogin") && !u.favs.isEmpty()) {
-                    JsonObject favs = new JsonObject();
-                    JsonArray list = new JsonArray();
-                    for (int id : u.favs) list.add(st.fav(id, u));
-                    favs.add("comics", list);
-                    rows.add(row(23, 12, favs));
-                }
-                for (JsonElement s : st.seed.getAsJsonArray("sections")) {
-                    JsonObject sec = s.getAsJsonObject(), title = new JsonObject(), more = new JsonObject();
-                    title.add("title", sec.get("title"));
-                    title.addProperty("more", "More");
-                    more.addProperty("page", "/page/list");
-                    more.addProperty("id", sec.get("id").getAsString());
-                    more.add("title", sec.get("title"));
-                    title.add("more_url", more);
-                    rows.add(row(101, 12, title));
-                    for (JsonElement c : sec.getAsJsonArray("comics")) rows.add(row(5, 4, st.comic(c.getAsInt())));
-                }
-                return ok(page(rows, f, m));
-            }
+            case "indexLogin":
+                return ok(page(indexFeed(u, u != null && m.equals("indexLogin")), f, m));
             case "svMore": {
                 List<JsonElement> rows = new ArrayList<>();
                 for (JsonElement s : st.seed.getAsJsonArray("sections")) {
@@ -637,6 +617,42 @@ public class AnimeServer {
             default:
                 return new Reply(404, "Unknown method " + m, null);
         }
+    }
+
+    /** The styles whose payload is one list: the carousels (adverts), the multi-comic rows and 110 (inner rows). */
+    static final List<Integer> LIST_STYLES = List.of(50, 51, 52, 203, 72, 73, 202, 110);
+
+    /** The home feed's rows as seed.json's index_feed lists them, for a guest or a signed-in user. */
+    List<JsonElement> indexFeed(State.User u, boolean login) {
+        State st = state;
+        List<JsonElement> rows = new ArrayList<>();
+        for (JsonElement e : st.seed.getAsJsonArray("index_feed")) {
+            JsonObject r = e.getAsJsonObject();
+            int style = r.get("style").getAsInt(), weight = r.has("weight") ? r.get("weight").getAsInt() : 12;
+            if (r.has("data")) {
+                rows.add(row(style, weight, r.get("data")));
+            } else if (r.has("section")) {
+                rows.add(row(style, weight, st.title(r.get("section").getAsInt())));
+            } else if (style == 130) {
+                if (!login) rows.add(row(style, weight, new JsonPrimitive("")));
+            } else if (style == 23 || style == 24) {
+                JsonArray list = new JsonArray();
+                if (login) for (int id : style == 23 ? u.favs : u.history.keySet()) list.add(st.fav(id, u));
+                if (!list.isEmpty()) rows.add(row(style, weight, list));
+            } else {
+                JsonArray items = new JsonArray();
+                for (JsonElement id : r.getAsJsonArray("comics")) {
+                    int comic = id.getAsInt();
+                    JsonObject item = style == 50 || style == 51 || style == 52 || style == 203 ? st.advert(comic)
+                            : style == 205 ? st.fav(comic, u) : st.comic(comic);
+                    if (style == 209) item.addProperty("rank_index", items.size() + 1);
+                    items.add(r.has("inner") ? row(r.get("inner").getAsInt(), 4, item) : item);
+                }
+                if (LIST_STYLES.contains(style)) rows.add(row(style, weight, items));
+                else for (JsonElement item : items) rows.add(row(style, weight, item));
+            }
+        }
+        return rows;
     }
 
     int coins(int day) {

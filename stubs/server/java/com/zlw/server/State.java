@@ -326,10 +326,36 @@ public class State {
         JsonObject c = comic(comicId);
         f.add("comic", c);
         f.addProperty("comic_id", comicId);
-        Integer read = u.history.get(comicId);
+        Integer read = u == null ? null : u.history.get(comicId);
         if (read != null) f.add("last_read_chapter", chapter(chapters.get(read), u));
         f.addProperty("has_new_chapter", read != null && c.getAsJsonObject("last_chapter").get("id").getAsInt() > read);
         return f;
+    }
+
+    /** A section's title row: its title and the "more" link to the section's list. */
+    JsonObject title(int sectionId) {
+        for (JsonElement s : seed.getAsJsonArray("sections")) {
+            JsonObject sec = s.getAsJsonObject();
+            if (sec.get("id").getAsInt() != sectionId) continue;
+            JsonObject title = new JsonObject(), more = new JsonObject();
+            title.add("title", sec.get("title"));
+            title.addProperty("icon", "{base}img/section_" + sectionId + ".png");
+            title.addProperty("more", "More");
+            more.addProperty("page", "/page/list");
+            more.addProperty("id", String.valueOf(sectionId));
+            more.add("title", sec.get("title"));
+            title.add("more_url", more);
+            return title;
+        }
+        throw new IllegalArgumentException("No section " + sectionId);
+    }
+
+    /** An advert for a comic: its banner and the deep link to its detail. */
+    JsonObject advert(int comicId) {
+        JsonObject a = new JsonObject();
+        a.addProperty("image", "{base}img/ad_" + comicId + ".png");
+        a.addProperty("redirect_url", "twinscomics://app/activity/detail?comic_id=" + comicId);
+        return a;
     }
 
     void read(User u, int comicId, int chapterId) {

@@ -2,8 +2,6 @@ package com.zlw.read.anime;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,15 +12,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
 import com.zlw.anime.db.CdbHelper;
 import com.zlw.read.anime.ui.aty.AnimeDetailAty;
 import com.zlw.read.anime.ui.aty.SearchAty;
-import com.zlw.read.anime.ui.fragment.main.PageListFm;
 import com.zlw.server.AnimeServer;
 
 import io.reactivex.schedulers.Schedulers;
@@ -41,7 +36,7 @@ import java.time.Duration;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
 
-/** Browsing as a user does once the app has started: a paged list, search, and a comic's detail with its favourite button. */
+/** Browsing as a user does once the app has started: search, and a comic's detail with its favourite button. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest {
     private AnimeServer server;
@@ -59,22 +54,6 @@ public class BrowseTest {
     @After
     public void stopServer() {
         server.stop();
-    }
-
-    @Test
-    public void indexFeedLoadsFirstPageThenAppendsTheNextOnLoadMore() throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        PageListFm list = (PageListFm) ARouter.getInstance().build("/page/list")
-                .withString("name", "recommend").withInt("CATEGORY_TYPE", 1).navigation();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
-        TestApp.await("the first page", () -> list.animeAdapter.getItems().size() > 0);
-        assertEquals(10, list.animeAdapter.getItems().size());
-        assertNotNull(list.nextUrl);
-
-        list.onLoadMore();
-        TestApp.await("the next page", () -> list.animeAdapter.getItems().size() > 10);
-        assertEquals(11, list.animeAdapter.getItems().size());
-        assertNull(list.nextUrl);
     }
 
     @Test

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -89,7 +88,7 @@ public class LaunchTest {
         View root = main.getWindow().getDecorView();
         RecyclerView homeList = ((V3IndexFm) main.pages[0]).binding.viewPager.findViewById(R.id.recycler_view);
         TestApp.await("the home list", () -> homeList.getChildCount() > 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        TestApp.awaitQuiet(); // the start's check-in and list calls
         List<String> texts = new ArrayList<>();
         collectTexts(root, texts);
         System.out.println("Main screen texts: " + texts);

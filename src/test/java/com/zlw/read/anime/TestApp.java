@@ -54,6 +54,12 @@ final class TestApp {
         HttpInterceptor.deviceId = null;
     }
 
+    /** Waits until the app has no server call in flight and its answers have reached the main thread. */
+    static void awaitQuiet() throws InterruptedException {
+        int[] quiet = {0};
+        await("the server calls", () -> (quiet[0] = HttpManager.getInstance().client.dispatcher().runningCallsCount() == 0 ? quiet[0] + 1 : 0) > 5);
+    }
+
     static void await(String what, BooleanSupplier done) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 30_000; !done.getAsBoolean(); ) {
             assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);

@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zlw.base.ui.adapter.TabPagerAdapter;
 import com.zlw.base.ui.aty.BaseActivity;
@@ -16,6 +17,7 @@ import com.zlw.read.anime.databinding.ActivityRankBinding;
 /**
  * Ranking page with a day tab and a week tab.
  */
+@Route(path = "/activity/rank")
 public class RankAty extends BaseActivity<BaseViewModel, ActivityRankBinding> {
 
     /**
