@@ -14,8 +14,11 @@ import com.zlw.read.anime.data.BillingManager;
 import com.zlw.read.anime.data.Cache;
 import com.zlw.read.anime.data.UserManager;
 import com.zlw.read.ui.utils.Click;
+import com.zlw.server.AnimeServer;
 import com.zlw.thttp.HttpManager;
 import com.zlw.thttp.core.HttpInterceptor;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -52,6 +55,15 @@ final class TestApp {
         HttpInterceptor.userId = null;
         HttpInterceptor.token = null;
         HttpInterceptor.deviceId = null;
+    }
+
+    /** A fresh app as it starts: the replacement server in-process, then the Application's init until it is done. */
+    static AnimeServer startApp() throws Exception {
+        reset();
+        AnimeServer server = AnimeServer.start(AnimeServer.DEFAULT_PORT);
+        ((Anime) RuntimeEnvironment.getApplication()).init();
+        await("the app's init", () -> Anime.isInited);
+        return server;
     }
 
     /** Waits until the app has no server call in flight and its answers have reached the main thread. */

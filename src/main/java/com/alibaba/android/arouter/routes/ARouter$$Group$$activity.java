@@ -3,7 +3,10 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.zlw.read.anime.ui.aty.AboutAty;
 import com.zlw.read.anime.ui.aty.AnimeDetailAty;
+import com.zlw.read.anime.ui.aty.EditUserAty;
+import com.zlw.read.anime.ui.aty.FeedbackAty;
 import com.zlw.read.anime.ui.aty.GoldRecordsAty;
 import com.zlw.read.anime.ui.aty.LoginActivity;
 import com.zlw.read.anime.ui.aty.MainActivity;
@@ -22,7 +25,10 @@ import java.util.Map;
 public class ARouter$$Group$$activity implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/activity/about", RouteMeta.build(RouteType.ACTIVITY, AboutAty.class, "/activity/about", "activity", null, -1, -2147483648));
     atlas.put("/activity/detail", RouteMeta.build(RouteType.ACTIVITY, AnimeDetailAty.class, "/activity/detail", "activity", new java.util.HashMap<String, Integer>(){{put("comic_id", 3); }}, -1, -2147483648));
+    atlas.put("/activity/edit_user", RouteMeta.build(RouteType.ACTIVITY, EditUserAty.class, "/activity/edit_user", "activity", null, -1, -2147483648));
+    atlas.put("/activity/feedback", RouteMeta.build(RouteType.ACTIVITY, FeedbackAty.class, "/activity/feedback", "activity", null, -1, -2147483648));
     atlas.put("/activity/gold_log", RouteMeta.build(RouteType.ACTIVITY, GoldRecordsAty.class, "/activity/gold_log", "activity", null, -1, -2147483648));
     atlas.put("/activity/login", RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class, "/activity/login", "activity", null, -1, -2147483648));
     atlas.put("/activity/main", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/activity/main", "activity", null, -1, -2147483648));

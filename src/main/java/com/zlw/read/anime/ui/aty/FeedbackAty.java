@@ -11,6 +11,7 @@ import androidx.annotation.Keep;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.FragmentUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -31,6 +32,7 @@ import org.greenrobot.eventbus.EventBus;
  * with name "feed".
  */
 @Keep
+@Route(path = "/activity/feedback")
 public class FeedbackAty extends BaseActivity<BaseViewModel, ActivityNewFeedbackBinding> {
 
     @SuppressLint("CheckResult")

@@ -18,6 +18,7 @@ import com.zlw.read.anime.data.Cache;
 import com.zlw.read.anime.data.UserManager;
 import com.zlw.read.anime.databinding.ActivityMainBinding;
 import com.zlw.read.anime.ui.fragment.main.TabFm;
+import com.zlw.read.anime.ui.fragment.main.UserFm;
 import com.zlw.read.anime.ui.fragment.v3.V3IndexFm;
 import com.zlw.read.anime.ui.fragment.v3.V3TypeFm;
 import com.zlw.read.anime.ui.uievent.Event;
@@ -27,7 +28,7 @@ import com.zlw.read.anime.ui.widget.IndexVipDialog;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * The main screen: the home, category and bookshelf pages behind a bottom navigation, whose
+ * The main screen: the home, category, bookshelf and user pages behind a bottom navigation, whose
  * item index is the bottom-menu index that the pages pass to showTab. The pages are added once
  * and shown or hidden. At start it asks the server for the audit state, which decides the
  * category tabs, and for today's check-in: the check-in dialog shows until today is checked in,
@@ -48,7 +49,7 @@ public class MainActivity extends BaseActivity<BaseViewModel, ActivityMainBindin
         Bundle args = new Bundle();
         args.putString("name", "subscribed");
         tabFm.setArguments(args);
-        pages = new Fragment[]{new V3IndexFm(), new V3TypeFm(), tabFm};
+        pages = new Fragment[]{new V3IndexFm(), new V3TypeFm(), tabFm, new UserFm()};
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (Fragment page : pages) {
             transaction.add(R.id.container, page);
