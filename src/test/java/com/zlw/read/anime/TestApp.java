@@ -27,6 +27,7 @@ import com.zlw.read.anime.data.Cache;
 import com.zlw.read.anime.data.UserManager;
 import com.zlw.read.anime.ui.aty.AnimeDetailAty;
 import com.zlw.read.ui.utils.Click;
+import com.zlw.server.AnimeServer;
 import com.zlw.thttp.HttpManager;
 import com.zlw.thttp.core.HttpInterceptor;
 
@@ -91,6 +92,21 @@ final class TestApp {
         ComicContextManager.contexts.clear();
         DlManage.instance = null;
         DlDatabase.instance = null;
+    }
+
+    /** A fresh app as it starts: the replacement server in-process, then the Application's init until it is done. */
+    static AnimeServer startApp() throws Exception {
+        reset();
+        AnimeServer server = AnimeServer.start(AnimeServer.DEFAULT_PORT);
+        ((Anime) RuntimeEnvironment.getApplication()).init();
+        await("the app's init", () -> Anime.isInited);
+        return server;
+    }
+
+    /** Waits until the app has no server call in flight and its answers have reached the main thread. */
+    static void awaitQuiet() throws InterruptedException {
+        int[] quiet = {0};
+        await("the server calls", () -> (quiet[0] = HttpManager.getInstance().client.dispatcher().runningCallsCount() == 0 ? quiet[0] + 1 : 0) > 5);
     }
 
     static void await(String what, BooleanSupplier done) throws InterruptedException {
