@@ -39,6 +39,7 @@ public class MainActivity extends BaseActivity<BaseViewModel, ActivityMainBindin
 
     public Fragment[] pages;
     public TabFm tabFm;
+    public UserFm userFm;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -49,7 +50,8 @@ public class MainActivity extends BaseActivity<BaseViewModel, ActivityMainBindin
         Bundle args = new Bundle();
         args.putString("name", "subscribed");
         tabFm.setArguments(args);
-        pages = new Fragment[]{new V3IndexFm(), new V3TypeFm(), tabFm, new UserFm()};
+        userFm = new UserFm();
+        pages = new Fragment[]{new V3IndexFm(), new V3TypeFm(), tabFm, userFm};
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (Fragment page : pages) {
             transaction.add(R.id.container, page);
@@ -82,6 +84,9 @@ public class MainActivity extends BaseActivity<BaseViewModel, ActivityMainBindin
         UserManager.getInstance().userDailyCheckIn2()
                 .compose(RxUtils.bindLifecycle(bindToLifecycle()))
                 .subscribe(response -> {
+                    if (response.code == 1) {
+                        userFm.bindCheckIns(response.data);
+                    }
                     if (response.code == 1 && !response.data.today_is_check) {
                         CheckInDialog dialog = new CheckInDialog(this);
                         dialog.bindCheckIns(response.data);

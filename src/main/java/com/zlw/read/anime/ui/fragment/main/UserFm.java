@@ -55,7 +55,6 @@ public class UserFm extends BaseFragment<BaseViewModel, FragmentUserBinding> {
             dialog.showAndCheckIn();
         });
         bindUser();
-        loadCheckIns();
     }
 
     private void open(String path) {
@@ -80,12 +79,17 @@ public class UserFm extends BaseFragment<BaseViewModel, FragmentUserBinding> {
         UserManager.getInstance().userDailyCheckIn2()
                 .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
                 .subscribe(response -> {
-                    if (response.code == 1 && binding != null) {
-                        checkIns = response.data;
-                        binding.txtCheckIn.setText(checkIns.continuous_day_text);
+                    if (response.code == 1) {
+                        bindCheckIns(response.data);
                     }
                 }, e -> {
                 });
+    }
+
+    /** The main screen hands on the state it asked for at start; later changes are asked for here. */
+    public void bindCheckIns(CheckInsJson data) {
+        checkIns = data;
+        if (binding != null) binding.txtCheckIn.setText(checkIns.continuous_day_text);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
