@@ -241,8 +241,7 @@ public abstract class UM {
     }
 
     /**
-     * A profile with contact info becomes the remembered user; otherwise it becomes the current
-     * user.
+     * On code 1 the profile is kept as keepProfile says.
      */
     @SuppressLint("CheckResult")
     public void refreshProfile(UserCallBack callBack) {
@@ -250,11 +249,7 @@ public abstract class UM {
                 .compose(RxUtils.ioToMain())
                 .subscribe(response -> {
                     if (response.code == 1) {
-                        if (hasContactInfo(response.data)) {
-                            setRecentUser(response.data);
-                        } else {
-                            setCurrentUser(response.data);
-                        }
+                        keepProfile(response.data);
                         if (callBack != null) {
                             callBack.onResult(response.code, response.msg);
                         }
@@ -270,6 +265,18 @@ public abstract class UM {
                         callBack.onResult(1000, throwable.getMessage());
                     }
                 });
+    }
+
+    /**
+     * A profile with contact info becomes the remembered user; otherwise it becomes the current
+     * user.
+     */
+    public void keepProfile(UserJson profile) {
+        if (hasContactInfo(profile)) {
+            setRecentUser(profile);
+        } else {
+            setCurrentUser(profile);
+        }
     }
 
     /**

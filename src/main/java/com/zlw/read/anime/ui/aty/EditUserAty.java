@@ -119,7 +119,7 @@ public class EditUserAty extends BaseActivity<BaseViewModel, ActivityEditUserBin
         send(UserManager.getInstance().editAvatar(avatar), false);
     }
 
-    /** Sends a change; the user the server answers becomes the current user, as refreshProfile keeps it. */
+    /** Sends a change; the user the server answers is kept as refreshProfile keeps it. */
     @SuppressLint("CheckResult")
     private void send(Observable<Response<UserJson>> change, boolean finish) {
         LoadingProgress.showLoading(this, true);
@@ -130,11 +130,7 @@ public class EditUserAty extends BaseActivity<BaseViewModel, ActivityEditUserBin
                         ToastUtils.showShort(response.msg);
                         return;
                     }
-                    if (UserManager.getInstance().hasContactInfo(response.data)) {
-                        UserManager.getInstance().setRecentUser(response.data);
-                    } else {
-                        UserManager.getInstance().setCurrentUser(response.data);
-                    }
+                    UserManager.getInstance().keepProfile(response.data);
                     binding.setVariable(8, response.data);
                     EventBus.getDefault().post(new Event.EventEditOk());
                     if (finish) finish();
