@@ -2,12 +2,12 @@ package com.zlw.read.anime;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static com.zlw.read.anime.TestApp.awaitFrames;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,12 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowChoreographer;
 
-import java.time.Duration;
 
 import java.util.Set;
-import java.util.function.BooleanSupplier;
 
 /** Browsing as a user does once the app has started: search, and a comic's detail with its favourite button. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,11 +41,8 @@ public class BrowseTest {
 
     @Before
     public void startApp() throws Exception {
-        TestApp.reset();
-        server = AnimeServer.start(AnimeServer.DEFAULT_PORT);
+        server = TestApp.startApp();
         app = RuntimeEnvironment.getApplication();
-        ((Anime) app).init();
-        TestApp.await("the app's init", () -> Anime.isInited);
     }
 
     @After
@@ -78,12 +72,7 @@ public class BrowseTest {
 
     @Test
     public void detailShowsComicAndChaptersAndFavouriteButtonTogglesOnServer() throws Exception {
-        Intent intent = new Intent(app, AnimeDetailAty.class).putExtra("comic_id", 1);
-        // The loading view's spinning ProgressBar would keep idle() drawing frames forever: frames come
-        // only as the clock moves on.
-        ShadowChoreographer.setPaused(true);
-        AnimeDetailAty detail = Robolectric.buildActivity(AnimeDetailAty.class, intent).setup().get();
-        awaitFrames("the chapters", () -> detail.binding.chapterList.getChildCount() > 0);
+        AnimeDetailAty detail = TestApp.openDetail(app);
         assertEquals("Sky Knights", detail.binding.comicNameText.getText().toString());
         assertEquals(6, detail.binding.chapterList.getAdapter().getItemCount());
 
@@ -94,13 +83,6 @@ public class BrowseTest {
         detail.binding.favButton.performClick();
         awaitFrames("the removal", () -> detail.binding.favText.getText().toString().equals(detail.getString(R.string.collect)));
         assertFalse(favs.contains(1));
-    }
-
-    private static void awaitFrames(String what, BooleanSupplier done) throws InterruptedException {
-        TestApp.await(what, () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return done.getAsBoolean();
-        });
     }
 
     private static String texts(View view) {

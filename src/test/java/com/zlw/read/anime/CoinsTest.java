@@ -50,10 +50,7 @@ public class CoinsTest {
 
     @Before
     public void startApp() throws Exception {
-        TestApp.reset();
-        server = AnimeServer.start(AnimeServer.DEFAULT_PORT);
-        ((Anime) RuntimeEnvironment.getApplication()).init();
-        TestApp.await("the app's init", () -> Anime.isInited);
+        server = TestApp.startApp();
         guest = server.state.users.get(UserManager.getInstance().getCurrentUser2().id);
     }
 

@@ -56,8 +56,7 @@ public class DownloadTest {
 
     @Before
     public void openDetail() throws Exception {
-        TestApp.reset();
-        server = AnimeServer.start(AnimeServer.DEFAULT_PORT);
+        server = TestApp.startApp();
         app = RuntimeEnvironment.getApplication();
         detail = TestApp.openDetail(app);
     }

@@ -52,8 +52,7 @@ public class ReaderTest {
 
     @Before
     public void openDetail() throws Exception {
-        TestApp.reset();
-        server = AnimeServer.start(AnimeServer.DEFAULT_PORT);
+        server = TestApp.startApp();
         app = RuntimeEnvironment.getApplication();
         detail = TestApp.openDetail(app);
     }

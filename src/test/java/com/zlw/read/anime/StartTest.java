@@ -3,6 +3,7 @@ package com.zlw.read.anime;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static com.zlw.read.anime.TestApp.awaitFrames;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +11,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.facebook.appevents.AppEventsLogger;
@@ -35,8 +35,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLog;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /** What the start sets going besides the session: device id and referrer, stats, settings, analytics; and a link that starts the app. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,7 +56,7 @@ public class StartTest {
 
     @Test
     public void startKeepsADeviceIdLogsTheReferrerAnswerAndStartsAnalytics() throws Exception {
-        start();
+        TestApp.init();
         String deviceId = UserManager.getInstance().deviceId;
         assertNotNull(deviceId);
         assertEquals(deviceId, ZFile.readString(Environment.getExternalStorageDirectory().getPath() + "/.tcmtcu"));
@@ -81,7 +79,7 @@ public class StartTest {
 
     @Test
     public void nextStartUploadsTheStatsOfAnOpenedDetailUnlessTheServerRefusesThem() throws Exception {
-        start();
+        TestApp.init();
         ShadowChoreographer.setPaused(true); // the detail's loading spinner would draw frames forever
         ActivityController<AnimeDetailAty> detail = Robolectric.buildActivity(AnimeDetailAty.class, new Intent(app, AnimeDetailAty.class).putExtra("comic_id", 3)).setup();
         awaitFrames("the chapters", () -> detail.get().binding.chapterList.getChildCount() > 0);
@@ -90,12 +88,12 @@ public class StartTest {
 
         TestApp.reset();
         server.state.refuseOnce.add("reportLogs");
-        start();
+        TestApp.init();
         TestApp.await("the refusal", () -> !server.state.refuseOnce.contains("reportLogs"));
         assertEquals(1, StatManage.statDao.getAll().blockingGet().size());
 
         TestApp.reset();
-        start();
+        TestApp.init();
         TestApp.await("the table emptied", () -> StatManage.statDao.getAll().blockingGet().isEmpty());
         assertEquals(1, server.state.stats.size());
         assertEquals("3", server.state.stats.get(0).get("comicId").getAsString());
@@ -115,17 +113,5 @@ public class StartTest {
         assertEquals(detail.getString(R.string.title_asc), detail.binding.sortButton.getText().toString());
         awaitFrames("the chapters", () -> detail.binding.chapterList.getChildCount() > 0);
         assertEquals("Moonlit Letters", detail.binding.comicNameText.getText().toString());
-    }
-
-    private void start() throws InterruptedException {
-        ((Anime) app).init();
-        TestApp.await("the app's init", () -> Anime.isInited);
-    }
-
-    private static void awaitFrames(String what, BooleanSupplier done) throws InterruptedException {
-        TestApp.await(what, () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return done.getAsBoolean();
-        });
     }
 }

@@ -98,9 +98,14 @@ final class TestApp {
     static AnimeServer startApp() throws Exception {
         reset();
         AnimeServer server = AnimeServer.start(AnimeServer.DEFAULT_PORT);
+        init();
+        return server;
+    }
+
+    /** The Application's init, until it is done. */
+    static void init() throws InterruptedException {
         ((Anime) RuntimeEnvironment.getApplication()).init();
         await("the app's init", () -> Anime.isInited);
-        return server;
     }
 
     /** Waits until the app has no server call in flight and its answers have reached the main thread. */
@@ -118,12 +123,10 @@ final class TestApp {
     }
 
     /**
-     * Starts the app, then comic 1's detail page until it shows its chapters. Its loading spinner would
-     * keep idle() drawing frames forever, so frames are paused: they come as awaitFrames moves the clock on.
+     * Comic 1's detail page, until it shows its chapters. Its loading spinner would keep idle() drawing
+     * frames forever, so frames are paused: they come as awaitFrames moves the clock on.
      */
     static AnimeDetailAty openDetail(Application app) throws InterruptedException {
-        ((Anime) app).init();
-        await("the app's init", () -> Anime.isInited);
         ShadowChoreographer.setPaused(true);
         AnimeDetailAty detail = Robolectric.buildActivity(AnimeDetailAty.class, new Intent(app, AnimeDetailAty.class).putExtra("comic_id", 1)).setup().get();
         awaitFrames("the chapters", () -> detail.binding.chapterList.getChildCount() > 0);

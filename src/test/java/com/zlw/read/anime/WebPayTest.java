@@ -37,10 +37,7 @@ public class WebPayTest {
 
     @Before
     public void startAppAndSignUp() throws Exception {
-        TestApp.reset();
-        server = AnimeServer.start(AnimeServer.DEFAULT_PORT);
-        ((Anime) RuntimeEnvironment.getApplication()).init();
-        TestApp.await("the app's init", () -> Anime.isInited);
+        server = TestApp.startApp();
         int[] code = {0};
         UserManager.getInstance().signUp("vip@example.com", "secret1", (c, msg) -> code[0] = c);
         TestApp.await("the sign-up", () -> code[0] != 0);
