@@ -347,7 +347,7 @@ public class State {
             title.add("title", sec.get("title"));
             title.addProperty("icon", "{base}img/section_" + sectionId + ".png");
             title.addProperty("more", "More");
-            more.addProperty("page", "/page/list");
+            more.addProperty("page", "/activity/page_list");
             more.addProperty("id", String.valueOf(sectionId));
             more.add("title", sec.get("title"));
             title.add("more_url", more);

@@ -23,6 +23,7 @@ import com.zlw.read.anime.data.Cache;
 import com.zlw.read.anime.data.UserManager;
 import com.zlw.read.anime.ui.aty.AnimeDetailAty;
 import com.zlw.read.anime.ui.aty.MainActivity;
+import com.zlw.read.anime.ui.aty.PageListAty;
 import com.zlw.read.anime.ui.aty.RankAty;
 import com.zlw.read.anime.ui.aty.VipAty;
 import com.zlw.read.anime.ui.fragment.main.PageListFm;
@@ -32,7 +33,9 @@ import com.zlw.read.anime.ui.widget.CheckInDialog;
 import com.zlw.read.anime.ui.widget.IndexVipDialog;
 import com.zlw.read.ui.adapter.AnimeAdapter;
 import com.zlw.read.ui.style.item.ItemContainerSilde110;
+import com.zlw.read.ui.style.databinding.ItemStyle204Binding;
 import com.zlw.read.ui.style.databinding.ItemStyle208Binding;
+import com.zlw.read.ui.style.databinding.ItemTitleMore101Binding;
 import com.zlw.server.AnimeServer;
 import com.zlw.server.State;
 import com.zlw.thttp.data.Item;
@@ -46,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -106,11 +110,7 @@ public class MainScreenTest {
     public void homeFeedBindsEveryRowStyleAndAComicRowOpensItsDetail() throws Exception {
         PageListFm feed = homeFeed(startMain());
         RecyclerView list = feed.getRecyclerView();
-        while (feed.nextUrl != null) {
-            int before = feed.animeAdapter.getItemCount();
-            pullUpAtTheEnd(feed);
-            TestApp.await("the next page", () -> feed.animeAdapter.getItemCount() > before);
-        }
+        loadEveryPage(feed);
         Set<Integer> shown = new TreeSet<>();
         for (int i = 0; i < feed.animeAdapter.getItemCount(); i++) {
             list.scrollToPosition(i);
@@ -145,6 +145,37 @@ public class MainScreenTest {
     }
 
     @Test
+    public void aSectionsMoreLinkAndThe204RowOpenTheSectionsFullList() throws Exception {
+        MainActivity main = startMain();
+        PageListAty popular = openList(() -> ((ItemTitleMore101Binding) holderOf(homeFeed(main), 101).binding).moreView.performClick());
+        assertEquals("Popular now", popular.binding.toolbar.getTitle().toString());
+        assertEquals(6, ((PageListFm) popular.fragment).animeAdapter.getItemCount());
+        ((PageListFm) popular.fragment).getRecyclerView().findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AnimeDetailAty.class.getName(), detail.getComponent().getClassName());
+        assertEquals(1, detail.getIntExtra("comic_id", 0));
+        popular.onBackPressed();
+        assertTrue(popular.isFinishing());
+
+        loadEveryPage(homeFeed(main));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        PageListAty latest = openList(() -> ((ItemStyle204Binding) holderOf(homeFeed(main), 204).binding).cover.performClick());
+        assertEquals("New releases", latest.binding.toolbar.getTitle().toString());
+        assertEquals(3, ((PageListFm) latest.fragment).animeAdapter.getItemCount());
+    }
+
+    /** The section list that the tap starts, once its comics have come. */
+    private static PageListAty openList(Runnable tap) throws Exception {
+        tap.run();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PageListAty.class.getName(), next.getComponent().getClassName());
+        PageListAty list = Robolectric.buildActivity(PageListAty.class, next).setup().get();
+        TestApp.await("the section's list", () -> ((PageListFm) list.fragment).animeAdapter.getItemCount() > 0);
+        TestApp.awaitQuiet();
+        return list;
+    }
+
+    @Test
     public void pullDownReloadsTheHomeFeedAndPullingUpAtItsEndLoadsTheNextPage() throws Exception {
         PageListFm feed = homeFeed(startMain());
         assertEquals(10, feed.animeAdapter.getItemCount());
@@ -174,6 +205,14 @@ public class MainScreenTest {
             if (f instanceof PageListFm && ((PageListFm) f).categoryType == 1) return (PageListFm) f;
         }
         return null;
+    }
+
+    private static void loadEveryPage(PageListFm feed) throws Exception {
+        while (feed.nextUrl != null) {
+            int before = feed.animeAdapter.getItemCount();
+            pullUpAtTheEnd(feed);
+            TestApp.await("the next page", () -> feed.animeAdapter.getItemCount() > before);
+        }
     }
 
     private static void pullUpAtTheEnd(PageListFm feed) throws Exception {

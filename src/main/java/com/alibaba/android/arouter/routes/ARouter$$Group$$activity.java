@@ -12,6 +12,7 @@ import com.zlw.read.anime.ui.aty.FmContainerAty;
 import com.zlw.read.anime.ui.aty.GoldRecordsAty;
 import com.zlw.read.anime.ui.aty.LoginActivity;
 import com.zlw.read.anime.ui.aty.MainActivity;
+import com.zlw.read.anime.ui.aty.PageListAty;
 import com.zlw.read.anime.ui.aty.PayAty;
 import com.zlw.read.anime.ui.aty.RankAty;
 import com.zlw.read.anime.ui.aty.ReadAty;
@@ -36,6 +37,7 @@ public class ARouter$$Group$$activity implements IRouteGroup {
     atlas.put("/activity/gold_log", RouteMeta.build(RouteType.ACTIVITY, GoldRecordsAty.class, "/activity/gold_log", "activity", null, -1, -2147483648));
     atlas.put("/activity/login", RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class, "/activity/login", "activity", null, -1, -2147483648));
     atlas.put("/activity/main", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/activity/main", "activity", null, -1, -2147483648));
+    atlas.put("/activity/page_list", RouteMeta.build(RouteType.ACTIVITY, PageListAty.class, "/activity/page_list", "activity", null, -1, -2147483648));
     atlas.put("/activity/pay", RouteMeta.build(RouteType.ACTIVITY, PayAty.class, "/activity/pay", "activity", new java.util.HashMap<String, Integer>(){{put("chapterId", 8); put("comicId", 8); put("position", 8); }}, -1, -2147483648));
     atlas.put("/activity/rank", RouteMeta.build(RouteType.ACTIVITY, RankAty.class, "/activity/rank", "activity", null, -1, -2147483648));
     atlas.put("/activity/read", RouteMeta.build(RouteType.ACTIVITY, ReadAty.class, "/activity/read", "activity", new java.util.HashMap<String, Integer>(){{put("chapter_id", 3); put("comic_id", 3); }}, -1, -2147483648));
