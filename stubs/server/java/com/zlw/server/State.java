@@ -101,6 +101,8 @@ public class State {
                 ch.addProperty("name", "Ch" + n + " " + seed.getAsJsonArray("chapter_titles").get(n - 1).getAsString());
                 ch.addProperty("price", n > c.get("free").getAsInt() ? c.get("price").getAsInt() : 0);
                 ch.addProperty("updated_at", c.get("updated_at").getAsString());
+                JsonObject extra = c.has("chapter_extras") ? c.getAsJsonObject("chapter_extras").getAsJsonObject(String.valueOf(n)) : null;
+                if (extra != null) for (String k : extra.keySet()) ch.add(k, extra.get(k));
                 chapters.put(id * 1000 + n, ch);
             }
         }
@@ -310,6 +312,7 @@ public class State {
         JsonObject c = new JsonObject();
         for (String k : new String[]{"id", "comic_id", "number", "name", "updated_at"}) c.add(k, ch.get(k));
         c.addProperty("is_lock", locked(ch, u));
+        for (String k : new String[]{"tips", "open_url"}) if (ch.has(k)) c.add(k, ch.get(k));
         return c;
     }
 

@@ -2,6 +2,7 @@ package com.zlw.read.anime;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static com.zlw.read.anime.TestApp.awaitFrames;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SPUtils;
 import com.zlw.anime.db.CdbHelper;
 import com.zlw.read.anime.ui.aty.AnimeDetailAty;
+import com.zlw.read.anime.ui.aty.ReadAty;
 import com.zlw.read.anime.ui.aty.SearchAty;
 import com.zlw.server.AnimeServer;
 
@@ -33,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Set;
 
-/** Browsing as a user does once the app has started: search, and a comic's detail with its favourite button. */
+/** Browsing as a user does once the app has started: search, and a comic's detail with its favourite button and chapter tips. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest {
     private AnimeServer server;
@@ -72,7 +75,7 @@ public class BrowseTest {
 
     @Test
     public void detailShowsComicAndChaptersAndFavouriteButtonTogglesOnServer() throws Exception {
-        AnimeDetailAty detail = TestApp.openDetail(app);
+        AnimeDetailAty detail = TestApp.openDetail(app, 1);
         assertEquals("Sky Knights", detail.binding.comicNameText.getText().toString());
         assertEquals(6, detail.binding.chapterList.getAdapter().getItemCount());
 
@@ -83,6 +86,27 @@ public class BrowseTest {
         detail.binding.favButton.performClick();
         awaitFrames("the removal", () -> detail.binding.favText.getText().toString().equals(detail.getString(R.string.collect)));
         assertFalse(favs.contains(1));
+    }
+
+    @Test
+    public void aChapterWithTipsAsksBeforeTheReaderUntilItsBoxIsTickedForTheComic() throws Exception {
+        AnimeDetailAty detail = TestApp.openDetail(app, 6);
+        View chapter = detail.binding.chapterList.findViewHolderForAdapterPosition(1).itemView;
+        chapter.performClick();
+        awaitFrames("the tip", () -> detail.tipDialog != null && detail.tipDialog.isShowing());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        ((CheckBox) detail.tipDialog.findViewById(R.id.checkbox)).setChecked(true);
+        detail.tipDialog.findViewById(R.id.btn_next).performClick();
+        Intent read = shadowOf(app).getNextStartedActivity();
+        assertEquals(ReadAty.class.getName(), read.getComponent().getClassName());
+        assertEquals(6002, read.getIntExtra("chapter_id", 0));
+        awaitFrames("the comic's choice", () -> CdbHelper.getInstance().isComicNoTip(6).subscribeOn(Schedulers.io()).onErrorReturnItem(false).blockingGet());
+
+        chapter.performClick();
+        Intent[] again = new Intent[1];
+        awaitFrames("the reader", () -> (again[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(6002, again[0].getIntExtra("chapter_id", 0));
+        assertFalse(detail.tipDialog.isShowing());
     }
 
     private static String texts(View view) {

@@ -58,7 +58,7 @@ public class DownloadTest {
     public void openDetail() throws Exception {
         server = TestApp.startApp();
         app = RuntimeEnvironment.getApplication();
-        detail = TestApp.openDetail(app);
+        detail = TestApp.openDetail(app, 1);
     }
 
     @After

@@ -54,7 +54,7 @@ public class ReaderTest {
     public void openDetail() throws Exception {
         server = TestApp.startApp();
         app = RuntimeEnvironment.getApplication();
-        detail = TestApp.openDetail(app);
+        detail = TestApp.openDetail(app, 1);
     }
 
     @After

@@ -123,12 +123,12 @@ final class TestApp {
     }
 
     /**
-     * Comic 1's detail page, until it shows its chapters. Its loading spinner would keep idle() drawing
+     * A comic's detail page, until it shows its chapters. Its loading spinner would keep idle() drawing
      * frames forever, so frames are paused: they come as awaitFrames moves the clock on.
      */
-    static AnimeDetailAty openDetail(Application app) throws InterruptedException {
+    static AnimeDetailAty openDetail(Application app, int comicId) throws InterruptedException {
         ShadowChoreographer.setPaused(true);
-        AnimeDetailAty detail = Robolectric.buildActivity(AnimeDetailAty.class, new Intent(app, AnimeDetailAty.class).putExtra("comic_id", 1)).setup().get();
+        AnimeDetailAty detail = Robolectric.buildActivity(AnimeDetailAty.class, new Intent(app, AnimeDetailAty.class).putExtra("comic_id", comicId)).setup().get();
         awaitFrames("the chapters", () -> detail.binding.chapterList.getChildCount() > 0);
         return detail;
     }
