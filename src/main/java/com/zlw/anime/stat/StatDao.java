@@ -1,6 +1,7 @@
 package com.zlw.anime.stat;
 
 import androidx.room.Dao;
+import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
@@ -23,5 +24,8 @@ public interface StatDao {
 
     @Query("delete from stat_info")
     int deleteAll();
+
+    @Delete
+    int delete(List<StatInfo> statInfos);
 
 }

@@ -21,6 +21,8 @@ public final class StatDao_Impl implements StatDao {
 
   public final EntityInsertionAdapter __insertionAdapterOfStatInfo;
 
+  public final EntityDeletionOrUpdateAdapter __deletionAdapterOfStatInfo;
+
   public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public StatDao_Impl(RoomDatabase __db) {
@@ -51,6 +53,17 @@ public final class StatDao_Impl implements StatDao {
           stmt.bindString(4, value.chapterId);
         }
         stmt.bindLong(5, value.event);
+      }
+    };
+    this.__deletionAdapterOfStatInfo = new EntityDeletionOrUpdateAdapter<StatInfo>(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM `stat_info` WHERE `id` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, StatInfo value) {
+        stmt.bindLong(1, value.id);
       }
     };
     // The update adapter is built but never kept.
@@ -98,6 +111,19 @@ public final class StatDao_Impl implements StatDao {
       Long[] _result = __insertionAdapterOfStatInfo.insertAndReturnIdsArrayBox(statInfos);
       __db.setTransactionSuccessful();
       return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public int delete(final List<StatInfo> statInfos) {
+    int _total = 0;
+    __db.beginTransaction();
+    try {
+      _total +=__deletionAdapterOfStatInfo.handleMultiple(statInfos);
+      __db.setTransactionSuccessful();
+      return _total;
     } finally {
       __db.endTransaction();
     }

@@ -2,6 +2,7 @@ package com.zlw.read.anime;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.zlw.read.anime.data.UserManager;
 import com.zlw.read.anime.data.http.LogicApi;
@@ -56,6 +57,16 @@ public class AccountTest {
         assertEquals(1, code(users.editPasswd("bob@example.com", mailed, "new-pass")));
         assertNotEquals(1, result(cb -> users.login("bob@example.com", "old-pass", cb)));
         assertEquals(1, result(cb -> users.login("bob@example.com", "new-pass", cb)));
+    }
+
+    @Test
+    public void aRefusedTokenIsAskedForAgainASecondLater() throws Exception {
+        TestApp.reset(); // a device with no active id yet
+        HttpManager.getInstance().init(RuntimeEnvironment.getApplication());
+        server.state.refuseOnce.add("regActive");
+        long start = System.currentTimeMillis();
+        assertEquals(1, result(cb -> UserManager.getInstance().ensureLogin(cb)));
+        assertTrue(System.currentTimeMillis() - start >= 1000);
     }
 
     /** Step 2 as EmailForgotPwdTwoFm runs it. */

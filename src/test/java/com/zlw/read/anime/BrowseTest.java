@@ -95,11 +95,15 @@ public class BrowseTest {
         chapter.performClick();
         awaitFrames("the tip", () -> detail.tipDialog != null && detail.tipDialog.isShowing());
         assertNull(shadowOf(app).getNextStartedActivity());
+        detail.tipDialog.findViewById(R.id.btn_close).performClick();
+        // chapter 3 carries a tip too: the same dialog asks for it and opens it
+        detail.binding.chapterList.findViewHolderForAdapterPosition(2).itemView.performClick();
+        awaitFrames("the second tip", () -> detail.tipDialog.isShowing());
         ((CheckBox) detail.tipDialog.findViewById(R.id.checkbox)).setChecked(true);
         detail.tipDialog.findViewById(R.id.btn_next).performClick();
         Intent read = shadowOf(app).getNextStartedActivity();
         assertEquals(ReadAty.class.getName(), read.getComponent().getClassName());
-        assertEquals(6002, read.getIntExtra("chapter_id", 0));
+        assertEquals(6003, read.getIntExtra("chapter_id", 0));
         awaitFrames("the comic's choice", () -> CdbHelper.getInstance().isComicNoTip(6).subscribeOn(Schedulers.io()).onErrorReturnItem(false).blockingGet());
 
         chapter.performClick();

@@ -22,6 +22,7 @@ import com.zlw.read.anime.data.UserManager;
 import com.zlw.read.anime.databinding.ItemPayCoinsBinding;
 import com.zlw.read.anime.ui.aty.FeedbackAty;
 import com.zlw.read.anime.ui.aty.PayAty;
+import com.zlw.read.anime.ui.fragment.main.PageListFm;
 import com.zlw.read.anime.ui.widget.CheckInDialog;
 import com.zlw.read.anime.ui.widget.LockDialog;
 import com.zlw.server.AnimeServer;
@@ -124,6 +125,8 @@ public class CoinsTest {
         TestApp.await("the feedback", () -> !guest.feeds.isEmpty());
         assertEquals("Pages load slowly", guest.feeds.get(0).get("content").getAsString());
         TestApp.await("the cleared box", () -> feedback.binding.contentEdit.length() == 0);
+        // the list refreshed for the new message keeps one bottom gap
+        assertEquals(1, ((PageListFm) feedback.getSupportFragmentManager().getFragments().get(0)).getRecyclerView().getItemDecorationCount());
     }
 
     /** Taps the first coin pack, past the fast-click guard. */

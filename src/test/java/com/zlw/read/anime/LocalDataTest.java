@@ -9,10 +9,12 @@ import com.zlw.anime.data.ChapterJson;
 import com.zlw.anime.db.CdbHelper;
 import com.zlw.anime.db.ChapterLookedInfo;
 import com.zlw.anime.db.SearchHistory;
+import com.zlw.anime.stat.StatInfo;
 import com.zlw.read.anime.data.DataConsole;
 import com.zlw.read.anime.data.StatManage;
 import com.zlw.server.AnimeServer;
 import com.zlw.thttp.ApiManager;
+import com.zlw.thttp.GsonUtils;
 import com.zlw.thttp.HttpManager;
 import com.zlw.thttp.data.Data;
 
@@ -101,6 +103,16 @@ public class LocalDataTest {
         Set<String> rows = new HashSet<>();
         for (JsonObject row : server.state.stats) rows.add(row.get("comicId").getAsString() + "/" + row.get("chapterId").getAsString() + "/" + row.get("event"));
         assertEquals(Set.of("7/71/2", "8/81/1"), rows);
+
+        // a stat stored after the flush read the table, before the server answered, waits for the next flush
+        StatManage.saveStat("9", "91", 1);
+        TestApp.await("the read row", () -> StatManage.statDao.getAll().blockingGet().size() == 1);
+        List<StatInfo> read = get(StatManage.statDao.getAll());
+        StatManage.saveStat("10", "101", 1);
+        TestApp.await("the newer row", () -> StatManage.statDao.getAll().blockingGet().size() == 2);
+        StatManage.uploadLogs(GsonUtils.getGson().toJson(read), read);
+        TestApp.await("the uploaded row deleted", () -> StatManage.statDao.getAll().blockingGet().size() == 1);
+        assertEquals("10", StatManage.statDao.getAll().blockingGet().get(0).comicId);
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.zlw.read.anime;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +16,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.zlw.anime.data.ChapterJson;
+import com.zlw.anime.data.ComicFavJson;
 import com.zlw.anime.data.ComicJson;
 import com.zlw.anime.data.vs_vip.AppVerifyJson;
 import com.zlw.base.ui.listentry.EntryViewHolder;
@@ -33,6 +37,7 @@ import com.zlw.read.anime.ui.widget.CheckInDialog;
 import com.zlw.read.anime.ui.widget.IndexVipDialog;
 import com.zlw.read.ui.adapter.AnimeAdapter;
 import com.zlw.read.ui.style.item.ItemContainerSilde110;
+import com.zlw.read.ui.style.vs1.ItemStyle205;
 import com.zlw.read.ui.style.databinding.ItemStyle204Binding;
 import com.zlw.read.ui.style.databinding.ItemStyle208Binding;
 import com.zlw.read.ui.style.databinding.ItemTitleMore101Binding;
@@ -108,6 +113,12 @@ public class MainScreenTest {
 
     @Test
     public void homeFeedBindsEveryRowStyleAndAComicRowOpensItsDetail() throws Exception {
+        for (int style : new int[]{72, 202}) { // rows whose comics list came empty
+            JsonObject empty = new JsonObject();
+            empty.addProperty("style", style);
+            empty.add("comics", new JsonArray());
+            server.state.seed.getAsJsonArray("index_feed").add(empty);
+        }
         PageListFm feed = homeFeed(startMain());
         RecyclerView list = feed.getRecyclerView();
         loadEveryPage(feed);
@@ -128,6 +139,41 @@ public class MainScreenTest {
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AnimeDetailAty.class.getName(), detail.getComponent().getClassName());
         assertEquals(1, detail.getIntExtra("comic_id", 0));
+    }
+
+    @Test
+    public void aRecycledFavouriteRowOpensWhatItShowsNow() throws Exception {
+        PageListFm feed = homeFeed(startMain());
+        loadEveryPage(feed);
+        ItemStyle205 row = (ItemStyle205) holderOf(feed, 205);
+        row.bindItem(favourite(5, false));
+        row.bindItem(new ComicFavJson()); // a placeholder opens nothing
+        row.itemView.performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        row.bindItem(favourite(5, true));
+        row.itemView.performClick();
+        TestApp.await("the tip", () -> row.tipDialog != null && row.tipDialog.isShowing());
+        row.tipDialog.findViewById(R.id.btn_close).performClick();
+        row.bindItem(favourite(6, true));
+        row.itemView.performClick();
+        TestApp.await("the second tip", () -> row.tipDialog.isShowing());
+        row.tipDialog.findViewById(R.id.btn_next).performClick();
+        assertEquals(6002, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getIntExtra("chapter_id", 0));
+    }
+
+    /** A favourite whose last read chapter, its second, carries a tip; or one with nothing read. */
+    private static ComicFavJson favourite(int comicId, boolean read) {
+        ComicFavJson fav = new ComicFavJson();
+        fav.comic = new ComicJson();
+        fav.comic.id = comicId;
+        if (read) {
+            fav.lastReadChapter = new ChapterJson();
+            fav.lastReadChapter.comicId = comicId;
+            fav.lastReadChapter.id = comicId * 1000 + 2;
+            fav.lastReadChapter.tips = new ChapterJson.TipJson();
+        }
+        return fav;
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.zlw.read.anime;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static com.zlw.read.anime.TestApp.awaitFrames;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -75,6 +76,16 @@ public class StartTest {
         TestApp.await("the settings", () -> settings.has("lang"));
         assertEquals(2, settings.get("lang").getAsInt());
         assertFalse(settings.get("is_reminder").getAsBoolean());
+    }
+
+    @Test
+    public void aSplashLeftBeforeInitIsDoneOpensNoMainPage() throws Exception {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        long end = System.currentTimeMillis() + 4000; // the splash would open the main page about 3 s after it started
+        TestApp.await("the splash's time", () -> Anime.isInited && System.currentTimeMillis() > end);
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

@@ -46,9 +46,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.nio.file.Files;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 /** The main screen's user page and the account screens it opens, as a guest and after an email sign-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -123,13 +125,14 @@ public class UserPageTest {
         again.binding.avatarImage.performClick();
         File picture = File.createTempFile("avatar", ".png");
         picture.deleteOnExit();
-        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", picture);
         Intent pick = shadowOf(again).getNextStartedActivityForResult().intent;
         shadowOf(again).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         TestApp.await("the avatar", () -> bob.avatar != null);
         TestApp.awaitQuiet();
-        assertEquals(4, bob.avatar.length);
+        assertEquals(picture.length(), bob.avatar.length);
         assertTrue(UserManager.getInstance().getCurrentUser2().avatar.contains("avatar/" + bob.id()));
+        TestApp.awaitFrames("the avatar on the screen", () -> again.binding.avatarImage.getDrawable() != null);
     }
 
     @Test

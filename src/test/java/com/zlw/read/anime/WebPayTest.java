@@ -2,6 +2,7 @@ package com.zlw.read.anime;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,6 +75,7 @@ public class WebPayTest {
         server.state.recordStorePurchase("rcpt-1");
         VipAty vip = Robolectric.buildActivity(VipAty.class).setup().get();
         CallPayAty pay = openWebPayment(vip);
+        assertSame(monthly(vip), vip.fragmentList.get(0)); // the tier pages are built once
         tap(pay.binding.payButton);
         TestApp.await("the payment", pay::isFinishing);
         assertEquals("paid", server.state.orders.values().iterator().next().get("status").getAsString());

@@ -30,6 +30,7 @@ public class QueryPMRequest extends BaseRequest {
 		requestParams.add("api_key", apiKey);
 		requestParams.add("country", country);
 		requestParams.add("pm_type", pmType);
+		requestParams.add("currency", currency);
 		// The signed order is apiKey, country, pmType, currency joined by "|"; reordering changes
 		// api_sig.
 		String apiSig = SignUtils.sign(SignUtils.join(

@@ -42,8 +42,8 @@ public abstract class BaseFragment<VM extends BaseObservable, B extends ViewData
     public int layoutId;
     public LoadingLayout loadingLayout;
     /**
-     * Guards one-time setup in onViewCreated; this class never resets it, so a recreated view
-     * skips that setup.
+     * Guards one-time setup in onViewCreated; onDestroy resets it with the binding, so an instance
+     * added again sets up its new view.
      */
     public boolean viewCreated = false;
 
@@ -132,6 +132,7 @@ public abstract class BaseFragment<VM extends BaseObservable, B extends ViewData
         EventBus.getDefault().unregister(this);
         binding = null;
         loadingLayout = null;
+        viewCreated = false;
     }
 
     @Override

@@ -13,6 +13,8 @@ import com.zlw.thttp.HttpManager;
 
 import io.reactivex.Single;
 
+import java.util.List;
+
 /**
  * Buffers stat events in a local database and uploads them as one batch.
  */
@@ -35,7 +37,7 @@ public class StatManage {
                 .compose(RxUtils.ioToMain())
                 .subscribe(statInfoList -> {
                     if (statInfoList.size() > 0) {
-                        uploadLogs(GsonUtils.getGson().toJson(statInfoList));
+                        uploadLogs(GsonUtils.getGson().toJson(statInfoList), statInfoList);
                     }
                 });
     }
@@ -54,16 +56,17 @@ public class StatManage {
     }
 
     @SuppressLint("CheckResult")
-    public static void uploadLogs(String logs) {
+    public static void uploadLogs(String logs, List<StatInfo> uploaded) {
         // Upload errors are swallowed. The rows stay stored and go out with the next flush.
         HttpManager.getInstance()
                 .createApi(LogicApi.class)
                 .flatMap(http -> http.service.reportLogs(logs))
                 .compose(RxUtils.ioToMain())
                 .subscribe(code -> {
-                    // Uploaded stats are removed from the local database
+                    // Uploaded stats are removed from the local database; rows stored since the
+                    // flush read the table wait for the next one.
                     if (code.code == 1) {
-                        Single.fromCallable(() -> statDao.deleteAll())
+                        Single.fromCallable(() -> statDao.delete(uploaded))
                                 .compose(RxUtils.ioToMain())
                                 .subscribe();
                     }

@@ -50,6 +50,10 @@ public class UserManager extends UM {
 
     public Observable<Http<LogicApi>> httpLogic = HttpManager.getInstance().createApi(LogicApi.class);
     public Disposable referrerTask;
+    /**
+     * True while a referrer report is waiting for its answer; the timer sends no other meanwhile.
+     */
+    public boolean referrerSending;
 
     /**
      * Stays null until initDeviceId has run. Referrer reporting waits for it to be set.
@@ -137,8 +141,8 @@ public class UserManager extends UM {
 
     /**
      * Reports a stored install referrer. A timer ticks every second until deviceId and a user both
-     * exist and the server answers code 1. While a timer is still running, further calls do
-     * nothing.
+     * exist and the server answers code 1, with one report in flight at a time. While a timer is
+     * still running, further calls do nothing.
      */
     public void submitReferrer() {
         String referrer = SPUtils.getInstance().getString("REFERRER");
@@ -151,12 +155,14 @@ public class UserManager extends UM {
                             String referrerR = SPUtils.getInstance().getString("REFERRER");
                             if (!TextUtils.isEmpty(referrerR)
                                     && !TextUtils.isEmpty(getInstance().deviceId)
-                                    && getInstance().getCurrentUser2() != null) {
-                                // The hash is built from the referrer read when polling began,
-                                // while the request sends the value read on this tick.
-                                String md5 = EncryptUtils.encryptMD5ToString(getInstance().deviceId + referrer + "REFERRER_SALT_PLACEHOLDER");
+                                    && getInstance().getCurrentUser2() != null
+                                    && !referrerSending) {
+                                // The hash is built from the referrer that this tick sends.
+                                String md5 = EncryptUtils.encryptMD5ToString(getInstance().deviceId + referrerR + "REFERRER_SALT_PLACEHOLDER");
+                                referrerSending = true;
                                 getInstance().activateShareDownload(referrerR, md5).compose(RxUtils.ioToMain())
                                         .subscribe(code -> {
+                                            referrerSending = false;
                                             LogUtils.a(code.code);
                                             // Only code 1 stops the timer. Any other code or an
                                             // error keeps it ticking.
@@ -166,7 +172,7 @@ public class UserManager extends UM {
                                                 referrerTask = null;
                                             }
                                         }, e -> {
-
+                                            referrerSending = false;
                                         });
                             }
                         }, e -> {
@@ -216,7 +222,7 @@ public class UserManager extends UM {
 
     /**
      * With no active id, this fetches a token and sets up the session on code 1. Any other code
-     * makes it call itself again at once, with no limit on attempts.
+     * makes it call itself again a second later, until the token comes.
      */
     public void ensureLogin(UM.UserCallBack callBack) {
         if (TextUtils.isEmpty(getActiveId())) {
@@ -224,7 +230,7 @@ public class UserManager extends UM {
                 if (code == 1) {
                     initHttpSession(callBack);
                 } else {
-                    ensureLogin(callBack);
+                    Observable.timer(1L, TimeUnit.SECONDS).subscribe(t -> ensureLogin(callBack));
                 }
             });
         } else {

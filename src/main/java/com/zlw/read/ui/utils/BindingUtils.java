@@ -17,12 +17,13 @@ public class BindingUtils {
     @BindingAdapter(requireAll = false, value = {"imageUrl", "error"})
     public static void bindImageUrl(ImageView view, String url, Drawable drawable) {
         if (TextUtils.isEmpty(url)) return;
-        // Without an error drawable no load starts, even for a valid url.
-        if (drawable == null) return;
         view.getHeight();
         RequestCreator creator = HttpManager.getInstance().load(url);
-        creator.placeholder(drawable);
-        creator.error(drawable);
+        // Without an error drawable the image loads with no placeholder.
+        if (drawable != null) {
+            creator.placeholder(drawable);
+            creator.error(drawable);
+        }
         creator.into(view);
     }
 

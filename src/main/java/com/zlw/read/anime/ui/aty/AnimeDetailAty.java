@@ -303,11 +303,12 @@ public class AnimeDetailAty extends BaseActivity<BaseViewModel, ActivityAnimeDet
                                         openReadAty(json.id);
                                     } else {
                                         // The dialog is created lazily on the first tip and then
-                                        // kept in tipDialog for later calls.
+                                        // kept in tipDialog for later calls; it opens the chapter
+                                        // it shows last.
                                         if (tipDialog == null) {
                                             tipDialog = new ReadTipDialog(getContext(), view -> {
                                                 tipDialog.dismiss();
-                                                openReadAty(json.id);
+                                                openReadAty(tipDialog.chapter.id);
                                             });
                                         }
                                         tipDialog.showTip(comicId, json);
@@ -316,7 +317,7 @@ public class AnimeDetailAty extends BaseActivity<BaseViewModel, ActivityAnimeDet
                                     if (tipDialog == null) {
                                         tipDialog = new ReadTipDialog(getContext(), view -> {
                                             tipDialog.dismiss();
-                                            openReadAty(json.id);
+                                            openReadAty(tipDialog.chapter.id);
                                         });
                                     }
                                     tipDialog.showTip(comicId, json);
@@ -375,7 +376,7 @@ public class AnimeDetailAty extends BaseActivity<BaseViewModel, ActivityAnimeDet
                                 if (tipDialog == null) {
                                     tipDialog = new ReadTipDialog(this, view -> {
                                         tipDialog.dismiss();
-                                        openReadAty(chapter.id);
+                                        openReadAty(tipDialog.chapter.id);
                                     });
                                 }
                                 tipDialog.showTip(comicId, chapter);
@@ -384,7 +385,7 @@ public class AnimeDetailAty extends BaseActivity<BaseViewModel, ActivityAnimeDet
                             if (tipDialog == null) {
                                 tipDialog = new ReadTipDialog(this, view -> {
                                     tipDialog.dismiss();
-                                    openReadAty(chapter.id);
+                                    openReadAty(tipDialog.chapter.id);
                                 });
                             }
                             tipDialog.showTip(comicId, chapter);
@@ -541,9 +542,10 @@ public class AnimeDetailAty extends BaseActivity<BaseViewModel, ActivityAnimeDet
                 }
             }
             // Only the first space-separated token of the last-read chapter's name is shown. For
-            // example, "Ch.12 Reunion" becomes "Ch.12".
-            binding.readButton.setText(getResources().getString(isStart ? R.string.read_now : R.string.read_to,
-                    name.split(" ")[0]));
+            // example, "Ch.12 Reunion" becomes "Ch.12". A chapter missing from the list reads as
+            // Read now.
+            binding.readButton.setText(getResources().getString(isStart || name == null ? R.string.read_now : R.string.read_to,
+                    name == null ? "" : name.split(" ")[0]));
         } else {
             binding.readButton.setText(getResources().getString(R.string.read_now));
         }

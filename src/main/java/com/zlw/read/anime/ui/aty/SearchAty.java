@@ -214,6 +214,8 @@ public class SearchAty extends BaseActivity<BaseViewModel, ActivitySearchBinding
                 .call(DataConsole.searchApi, key, "0")
                 .compose(RxUtils.bindLifecycle(bindToLifecycle()))
                 .subscribe((Consumer<Object>) d -> {
+                    // An answer for a keyword that is no longer in the box is dropped.
+                    if (!TextUtils.equals(key, binding.searchEdit.getText().toString().trim())) return;
                     if (d instanceof Data) {
                         Data data = (Data) d;
                         // Each result replaces the previous list. An empty or null list hides the

@@ -74,4 +74,11 @@ public class SplashActivity extends Activity {
     }
 
     public Disposable disposable;
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A splash left before init is done opens no main page later.
+        disposable.dispose();
+    }
 }

@@ -74,7 +74,7 @@ public class VipAty extends BaseActivity<BaseViewModel, ActivityTabBinding> {
                         Cache.getInstance().put(Cache.Key.VIP_CONFIG, vipConfig);
                         initView();
                         if (fragmentList == null) return;
-                        for (Fragment fragment : fragmentList) {
+                        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
                             if (fragment instanceof VipConfigCallback) {
                                 ((VipConfigCallback) fragment).onVipConfigLoaded(vipConfig);
                             }
@@ -83,7 +83,10 @@ public class VipAty extends BaseActivity<BaseViewModel, ActivityTabBinding> {
                         ToastUtils.showShort(response.msg);
                         finish();
                     }
-                }, e -> LogUtils.e(e.getMessage()));
+                }, e -> {
+                    LogUtils.e(e.getMessage());
+                    ToastUtils.showShort(e.getMessage());
+                });
     }
 
 
@@ -99,6 +102,7 @@ public class VipAty extends BaseActivity<BaseViewModel, ActivityTabBinding> {
 
     public List<Fragment> getFragment() {
         if (vipConfig == null) return new ArrayList<>();
+        if (fragmentList != null) return fragmentList;
         fragmentList = new ArrayList<>();
         if (vipConfig.vip != null) {
             fragmentList.add((Fragment) ARouter.getInstance().build("/vip/pay")

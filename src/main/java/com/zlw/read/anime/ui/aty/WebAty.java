@@ -85,6 +85,7 @@ public class WebAty extends BaseActivity<BaseViewModel, ActivityWebBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        binding.webView.destroy();
         binding = null;
     }
 }

@@ -189,8 +189,9 @@ public class ItemStyle202BindingImpl extends ItemStyle202Binding  {
                     // read listComic.comics.get(1).imagePath
                     secondComicImagePath = comicListComicGetSize.imagePath;
                 }
-                // read TextUtils.join(@string/style_72_type_brige, listComic.comics.get(0).type)
-                firstComicTypeJoinStringResourcesString = android.text.TextUtils.join(firstTypeText.getResources().getString(R.string.style_72_type_brige), firstComicType);
+                // read TextUtils.join(@string/style_72_type_brige, listComic.comics.get(0).type);
+                // no type list joins to null
+                firstComicTypeJoinStringResourcesString = firstComicType == null ? null : android.text.TextUtils.join(firstTypeText.getResources().getString(R.string.style_72_type_brige), firstComicType);
                 // read (listComic.comics.size() > 1) ? (0) : (8)
                 secondItemLayoutAndroidVisibilityGone = ((listComicComicsSize1) ? (0) : (8));
         }
@@ -200,7 +201,7 @@ public class ItemStyle202BindingImpl extends ItemStyle202Binding  {
                 // read listComic.comics.get(1).type
                 secondComicType = comicListComicGetSize != null ? comicListComicGetSize.type : null;
                 // read TextUtils.join(@string/style_72_type_brige, listComic.comics.get(1).type)
-                stringValueOfComicTypeSize2ComicTypeSize2ComicTypeGetSize2ComicTypeGetSize2SpacingAndromedaImageLoaderDisplayImageComicTypeSize2 = android.text.TextUtils.join(secondTypeText.getResources().getString(R.string.style_72_type_brige), secondComicType);
+                stringValueOfComicTypeSize2ComicTypeSize2ComicTypeGetSize2ComicTypeGetSize2SpacingAndromedaImageLoaderDisplayImageComicTypeSize2 = secondComicType == null ? null : android.text.TextUtils.join(secondTypeText.getResources().getString(R.string.style_72_type_brige), secondComicType);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // With fewer than two comics, the second type text is set to the spacing string, while

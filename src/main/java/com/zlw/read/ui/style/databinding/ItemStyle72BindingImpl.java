@@ -236,8 +236,8 @@ public class ItemStyle72BindingImpl extends ItemStyle72Binding  {
                     comicTwoLogoPath = comicTwo.logoPath;
                 }
                 // Joins the first comic's type list with the style_72_type_brige string as the
-                // separator.
-                comicOneTypeText = TextUtils.join(typeTwo.getResources().getString(R.string.style_72_type_brige), comicOneType);
+                // separator; no type list joins to null.
+                comicOneTypeText = comicOneType == null ? null : TextUtils.join(typeTwo.getResources().getString(R.string.style_72_type_brige), comicOneType);
                 // read listComic.comics.size() > 2 ? View.VISIBLE : View.GONE
                 threeLayoutVisibilityComicThreeVISIBLEGONE = ((doubleBooleanTrue) ? (View.VISIBLE) : (View.GONE));
                 // read listComic.comics.size() > 1 ? View.VISIBLE : View.GONE
@@ -248,14 +248,14 @@ public class ItemStyle72BindingImpl extends ItemStyle72Binding  {
         if ((dirtyFlags & 0x200L) != 0) {
                 // read listComic.comics.get(1).type
                 List<String> comicTwoType = ((comicTwo != null) ? (comicTwo.type) : (null));
-                comicTwoTypeText = TextUtils.join(typeThree.getResources().getString(R.string.style_72_type_brige), comicTwoType);
+                comicTwoTypeText = comicTwoType == null ? null : TextUtils.join(typeThree.getResources().getString(R.string.style_72_type_brige), comicTwoType);
         }
         // Runs only when the list has a third entry. Otherwise comicThreeTypeJoined stays null and
         // is not used.
         if ((dirtyFlags & 0x20L) != 0) {
                 // read listComic.comics.get(2).type
                 List<String> comicThreeType = ((comicThree != null) ? (comicThree.type) : (null));
-                comicThreeTypeJoined = TextUtils.join(typeOne.getResources().getString(R.string.style_72_type_brige), comicThreeType);
+                comicThreeTypeJoined = comicThreeType == null ? null : TextUtils.join(typeOne.getResources().getString(R.string.style_72_type_brige), comicThreeType);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // without the item, the type text falls back to the bare separator string

@@ -36,7 +36,7 @@ public class ItemCoverVerticalFav21 extends EntryViewHolder<ComicFavJson> {
         ((ItemCoverVerticalFav21Binding) binding).authorText.setVisibility(View.GONE);
 
         // With no last-read chapter, the text shows un_seen. Progress is shown only when the comic
-        // and its last chapter are both present; otherwise secondaryText is not set.
+        // and its last chapter are both present; otherwise secondaryText is cleared.
         if (obj.lastReadChapter == null) {
             ((ItemCoverVerticalFav21Binding) binding).secondaryText.setText(R.string.un_seen);
         } else if (obj.comic != null && obj.comic.lastChapter != null) {
@@ -45,6 +45,8 @@ public class ItemCoverVerticalFav21 extends EntryViewHolder<ComicFavJson> {
             String lastReadChapter = obj.lastReadChapter.name.split(" ")[0];
             String lastChapter = obj.comic.lastChapter.name.split(" ")[0];
             ((ItemCoverVerticalFav21Binding) binding).secondaryText.setText(lastReadChapter + "/" + lastChapter);
+        } else {
+            ((ItemCoverVerticalFav21Binding) binding).secondaryText.setText(null);
         }
         binding.getRoot().setOnClickListener(v -> {
             if (obj.comicId == 0) return;

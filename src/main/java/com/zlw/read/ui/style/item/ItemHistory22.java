@@ -35,9 +35,13 @@ public class ItemHistory22 extends EntryViewHolder<ComicFavJson> {
     public void bindItem(ComicFavJson obj) {
         super.bindItem(obj);
 
-        // With no comic, or a comic id of 0, nothing is bound and no click listener is set on this
-        // view.
-        if (obj.comic == null || obj.comic.id == 0) return;
+        // With no comic, or a comic id of 0, the entry is bound as it is and the view opens
+        // nothing.
+        if (obj.comic == null || obj.comic.id == 0) {
+            ((ItemHistory22Binding) binding).setComicFav(obj);
+            binding.getRoot().setOnClickListener(null);
+            return;
+        }
 
         ((ItemHistory22Binding) binding).setComicFav(obj);
         binding.getRoot().setOnClickListener(v -> {
@@ -51,9 +55,9 @@ public class ItemHistory22 extends EntryViewHolder<ComicFavJson> {
                                     openReader(obj.lastReadChapter);
                                 } else {
                                     // The dialog is created once per holder and reused on later
-                                    // clicks.
+                                    // clicks; it opens the chapter it shows last.
                                     if (tipDialog == null) tipDialog = new ReadTipDialog(binding.getRoot().getContext(), view -> {
-                                        openReader(obj.lastReadChapter);
+                                        openReader(tipDialog.chapter);
                                     });
                                     tipDialog.showTip(obj.lastReadChapter.comicId, obj.lastReadChapter);
                                 }
@@ -61,7 +65,7 @@ public class ItemHistory22 extends EntryViewHolder<ComicFavJson> {
                                 // If the flag lookup fails, the tip is shown just as when the flag
                                 // is false.
                                 if (tipDialog == null) tipDialog = new ReadTipDialog(binding.getRoot().getContext(), view -> {
-                                    openReader(obj.lastReadChapter);
+                                    openReader(tipDialog.chapter);
                                 });
                                 tipDialog.showTip(obj.lastReadChapter.comicId, obj.lastReadChapter);
                             });

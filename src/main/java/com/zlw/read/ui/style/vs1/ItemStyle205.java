@@ -36,10 +36,11 @@ public class ItemStyle205 extends EntryViewHolder<ComicFavJson> {
     public void bindItem(final ComicFavJson comicFav) {
         super.bindItem(comicFav);
         ComicJson comic = comicFav.comic;
-        // Placeholders, meaning no comic or id 0, return before any data or click listener is
-        // bound.
+        // Placeholders, meaning no comic or id 0, are bound as they are and open nothing.
         if (comic == null || comic.id == 0) {
             //占位的item 不处理
+            ((ItemStyle205Binding) binding).setComicFav(comicFav);
+            binding.getRoot().setOnClickListener(null);
             return;
         }
         ((ItemStyle205Binding) binding).setComicFav(comicFav);
@@ -58,9 +59,9 @@ public class ItemStyle205 extends EntryViewHolder<ComicFavJson> {
                                     openChapter(comicFav.lastReadChapter);
                                 } else {
                                     // The dialog is created on first need and then reused by this
-                                    // holder. Confirming it opens the chapter.
+                                    // holder. Confirming it opens the chapter it shows last.
                                     if (tipDialog == null) {
-                                        tipDialog = new ReadTipDialog(binding.getRoot().getContext(), v1 -> openChapter(comicFav.lastReadChapter));
+                                        tipDialog = new ReadTipDialog(binding.getRoot().getContext(), v1 -> openChapter(tipDialog.chapter));
                                     }
                                     tipDialog.showTip(comicFav.lastReadChapter.comicId, comicFav.lastReadChapter);
                                 }
@@ -68,7 +69,7 @@ public class ItemStyle205 extends EntryViewHolder<ComicFavJson> {
                                 // A failed lookup falls back to showing the tip, the same as a
                                 // false result.
                                 if (tipDialog == null) {
-                                    tipDialog = new ReadTipDialog(binding.getRoot().getContext(), v1 -> openChapter(comicFav.lastReadChapter));
+                                    tipDialog = new ReadTipDialog(binding.getRoot().getContext(), v1 -> openChapter(tipDialog.chapter));
                                 }
                                 tipDialog.showTip(comicFav.lastReadChapter.comicId, comicFav.lastReadChapter);
                             });

@@ -28,10 +28,14 @@ public class ItemStyle206 extends EntryViewHolder<ComicJson> {
     @Override
     public void bindItem(final ComicJson comic) {
         super.bindItem(comic);
-        // Null comics and id 0 placeholders are left unbound, with no listener. Any other comic
-        // must have lastChapter set, because its name fills the info text alongside the author.
+        // Null comics and id 0 placeholders are bound as they are, with no info text, and open
+        // nothing. Any other comic must have lastChapter set, because its name fills the info text
+        // alongside the author.
         if (comic == null || comic.id == 0) {
             //占位的item 不处理
+            ((ItemStyle206Binding) binding).setComic(comic);
+            ((ItemStyle206Binding) binding).infoText.setText(null);
+            binding.getRoot().setOnClickListener(null);
             return;
         }
         ((ItemStyle206Binding) binding).setComic(comic);

@@ -75,13 +75,15 @@ public class ItemStyle23 extends EntryViewHolder<List<ComicFavJson>> {
         // A null lastReadChapter shows un_seen. Otherwise the text is "last/newest", built from
         // the first space-separated token of each chapter name: "12 Reunion" and "30 Finale" give
         // "12/30". A name without spaces is used whole. If comic or its lastChapter is null, this
-        // slot's text is not set here.
+        // slot's text is cleared.
         if (data.size() > 0 && data.get(0).lastReadChapter == null) {
             ((ItemStyle23Binding)binding).firstText.setText(R.string.un_seen);
         }else if (data.size() > 0 && data.get(0).comic!=null && data.get(0).comic.lastChapter != null) {
             String last = data.get(0).lastReadChapter.name.split(" ")[0];
             String newChapter = data.get(0).comic.lastChapter.name.split(" ")[0];
             ((ItemStyle23Binding)binding).firstText.setText(last + "/" + newChapter);
+        } else {
+            ((ItemStyle23Binding)binding).firstText.setText(null);
         }
         if (data.size() > 1 && data.get(1).lastReadChapter == null) {
             ((ItemStyle23Binding)binding).secondText.setText(R.string.un_seen);
@@ -89,6 +91,8 @@ public class ItemStyle23 extends EntryViewHolder<List<ComicFavJson>> {
             String last = data.get(1).lastReadChapter.name.split(" ")[0];
             String newChapter = data.get(1).comic.lastChapter.name.split(" ")[0];
             ((ItemStyle23Binding)binding).secondText.setText(last + "/" + newChapter);
+        } else {
+            ((ItemStyle23Binding)binding).secondText.setText(null);
         }
         if (data.size() > 2 && data.get(2).lastReadChapter == null) {
             ((ItemStyle23Binding)binding).thirdText.setText(R.string.un_seen);
@@ -96,6 +100,8 @@ public class ItemStyle23 extends EntryViewHolder<List<ComicFavJson>> {
             String last = data.get(2).lastReadChapter.name.split(" ")[0];
             String newChapter = data.get(2).comic.lastChapter.name.split(" ")[0];
             ((ItemStyle23Binding)binding).thirdText.setText(last + "/" + newChapter);
+        } else {
+            ((ItemStyle23Binding)binding).thirdText.setText(null);
         }
     }
 

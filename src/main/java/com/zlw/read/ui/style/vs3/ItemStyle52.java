@@ -44,8 +44,8 @@ public class ItemStyle52 extends EntryViewHolder<List<AdvertJson>> {
     @Override
     public void bindItemWithText(List<AdvertJson> advertJsons, String gilding, String adOne) {
         super.bindItemWithText(advertJsons, gilding, adOne);
-        // the tag holds the list once the pager has been set up
-        if (itemView.getTag() != null && itemView.getTag() instanceof List) return;
+        // the tag holds the list once the pager has been set up for it
+        if (itemView.getTag() == advertJsons) return;
         AdvertLoopAdapter advertLoopAdapter = new AdvertLoopAdapter(binding4.rollPagerView);
         binding4.rollPagerView.setAdapter(advertLoopAdapter);
         // 3000 ms between automatic slides.

@@ -100,7 +100,10 @@ public class SelectFm extends BaseFragment<BaseViewModel, FragmentLoginBinding> 
             @Override
             public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
                 LoadingProgress.hideLoading();
-                getActivity().runOnUiThread(() -> {
+                // A screen closed meanwhile has no login to finish.
+                Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(() -> {
                     // The platform's exported account data is sent as the oauth string for the
                     // server login.
                     forwardLogin(SelectFm.this, platformName, platform.getDb().exportData());
@@ -110,14 +113,18 @@ public class SelectFm extends BaseFragment<BaseViewModel, FragmentLoginBinding> 
             @Override
             public void onError(Platform platform, int i, Throwable throwable) {
                 throwable.printStackTrace();
-                getActivity().runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(() -> {
                     LoadingProgress.hideLoading();
                 });
             }
 
             @Override
             public void onCancel(Platform platform, int i) {
-                getActivity().runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(() -> {
                     LoadingProgress.hideLoading();
                 });
             }
@@ -153,10 +160,14 @@ public class SelectFm extends BaseFragment<BaseViewModel, FragmentLoginBinding> 
             ToastUtils.showShort(msg);
             // Code 1 is success: it broadcasts EventLoginOk and finishes the activity with
             // RESULT_OK for the caller. Any other code only shows msg.
+            // The login screen may have been closed while the request was pending.
             if (code == 1) {
                 EventBus.getDefault().post(new Event.EventLoginOk());
-                getActivity().setResult(Activity.RESULT_OK);
-                getActivity().finish();
+                Activity activity = getActivity();
+                if (activity != null) {
+                    activity.setResult(Activity.RESULT_OK);
+                    activity.finish();
+                }
             }
             LoadingProgress.hideLoading();
         });

@@ -191,8 +191,8 @@ public class PageListFm extends ListBaseFm implements HeaderScrollHelper.Scrolla
         } else if (TextUtils.equals(name, "feed")) {
             getRecyclerView().setPadding(0, 0, 0, SizeUtils.dp2px(60));
             // Gives extra bottom offset only to the view whose adapter position equals the last
-            // index of animeAdapter at layout time.
-            getRecyclerView().addItemDecoration(new RecyclerView.ItemDecoration() {
+            // index of animeAdapter at layout time. Added once; a refresh keeps it.
+            if (getRecyclerView().getItemDecorationCount() == 0) getRecyclerView().addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                     super.getItemOffsets(outRect, view, parent, state);

@@ -152,7 +152,7 @@ public abstract class PageViewFm extends BaseFragment<BaseViewModel, FmIndexV3Bi
                             } else {
                                 // Hidden first, then shown again only for a matching bit. Tabs
                                 // past index 3 always stay hidden in this branch.
-                                itemBinding.getRoot().setVisibility(View.GONE);
+                                setViewVisible(itemBinding.getRoot(), false);
                                 if (isBitSet(1, block) && position == 1) {
                                     setViewVisible(itemBinding.getRoot(), true);
                                 } else if (isBitSet(2, block) && position == 2) {
@@ -171,6 +171,8 @@ public abstract class PageViewFm extends BaseFragment<BaseViewModel, FmIndexV3Bi
             binding.recyclerView.setAdapter(tabAdapter);
         } else {
             tabAdapter.setData(buildTabs());
+            // The new tabs and the new pager below start at the first tab.
+            selectedIndex = 0;
         }
 
         if (itemDecoration == null) {

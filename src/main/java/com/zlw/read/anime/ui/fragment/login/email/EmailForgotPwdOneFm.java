@@ -78,6 +78,7 @@ public class EmailForgotPwdOneFm extends BaseFragment<BaseViewModel, FragmentEma
                 @Override
                 public void accept(Throwable throwable) {
                     LoadingProgress.hideLoading();
+                    ToastUtils.showShort(throwable.getMessage());
                 }
             });
         });

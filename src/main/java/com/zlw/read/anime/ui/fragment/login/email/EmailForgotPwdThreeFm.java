@@ -90,6 +90,7 @@ public class EmailForgotPwdThreeFm extends BaseFragment<BaseViewModel, FragmentE
                         @Override
                         public void accept(Throwable throwable) {
                             LoadingProgress.hideLoading();
+                            ToastUtils.showShort(throwable.getMessage());
                         }
                     });
         });

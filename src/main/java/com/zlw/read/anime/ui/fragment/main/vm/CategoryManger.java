@@ -58,8 +58,8 @@ public class CategoryManger {
                     break;
                 }
             }
-            // The first call builds the layout manager, adapter and decoration. Later calls only
-            // swap in the new children and keep selectedIndex as it was.
+            // The first call builds the layout manager, adapter and decoration. Later calls swap in
+            // the new children, and selectedIndex follows their checked chip, or the first one.
             if (recyclerView.getAdapter() == null) {
                 layoutManager = new LinearLayoutManager(rootView.getContext());
                 layoutManager.setOrientation(RecyclerView.HORIZONTAL);
@@ -133,7 +133,11 @@ public class CategoryManger {
                 selectedIndex = 0;
                 adapter.setData(configJson.def.type.get(index).children);
             } else {
-                ((BaseRecyclerAdapter) recyclerView.getAdapter()).setData(configJson.def.type.get(index).children);
+                List<ConfigJson.SubCategory> children = configJson.def.type.get(index).children;
+                selectedIndex = 0;
+                for (int i = 0; i < children.size(); i++) if (children.get(i).isChecked) selectedIndex = i;
+                children.get(selectedIndex).isChecked = true;
+                ((BaseRecyclerAdapter) recyclerView.getAdapter()).setData(children);
             }
 
         }

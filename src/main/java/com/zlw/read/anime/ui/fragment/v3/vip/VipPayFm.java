@@ -75,8 +75,8 @@ public class VipPayFm extends BaseFragment<BaseViewModel, ActivityVipBinding> im
             LinearLayoutManager llm = new LinearLayoutManager(getContext());
             llm.setOrientation(LinearLayoutManager.HORIZONTAL);
             binding.recyclerView.setLayoutManager(llm);
-            // The field outlives this call, so the decoration is created and added only the first
-            // time.
+            // The field outlives this call, so the decoration is created only the first time, and
+            // added to each new list view.
             if (itemDecoration == null) {
                 itemDecoration = new RecyclerView.ItemDecoration() {
                     @Override
@@ -89,6 +89,8 @@ public class VipPayFm extends BaseFragment<BaseViewModel, ActivityVipBinding> im
                             outRect.right = SizeUtils.dp2px(12);
                     }
                 };
+            }
+            if (binding.recyclerView.getItemDecorationCount() == 0) {
                 binding.recyclerView.addItemDecoration(itemDecoration);
             }
         }
@@ -140,7 +142,8 @@ public class VipPayFm extends BaseFragment<BaseViewModel, ActivityVipBinding> im
         binding.txtVipDesc.setText(vipData.textVipDesc);
         binding.txtVipDescDay.setText(vipData.textVipDescDay);
         BindingUtils.bindImageNoPlaceholder(binding.imgIcon, vipData.icon);
-        // The first call creates and attaches the adapter. Later calls only replace its data.
+        // The first call creates and attaches the adapter. Later calls replace its data, and attach
+        // it to a new list view.
         if (vipAdapter == null) {
             vipAdapter = new BaseRecyclerAdapter<VipConfigJson.VipItemJson>(items, R.layout.item_pay_vip) {
 
@@ -189,6 +192,7 @@ public class VipPayFm extends BaseFragment<BaseViewModel, ActivityVipBinding> im
             binding.recyclerView.setAdapter(vipAdapter);
         } else {
             vipAdapter.setData(items);
+            if (binding.recyclerView.getAdapter() == null) binding.recyclerView.setAdapter(vipAdapter);
         }
     }
 
