@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.zlw.anime.db.CdbHelper;
+import com.zlw.anime.db.ComicHistoryInfo;
 import com.zlw.read.anime.ui.aty.AnimeDetailAty;
 import com.zlw.read.anime.ui.aty.ReadAty;
 import com.zlw.read.anime.ui.aty.SearchAty;
@@ -75,9 +76,12 @@ public class BrowseTest {
 
     @Test
     public void detailShowsComicAndChaptersAndFavouriteButtonTogglesOnServer() throws Exception {
+        CdbHelper.getInstance().openComic(1, 1999); // a reading record of a chapter the list no longer has
+        TestApp.await("the record", () -> CdbHelper.getInstance().getComicHistory(1).subscribeOn(Schedulers.io()).onErrorReturnItem(new ComicHistoryInfo()).blockingGet().lastReadChapterId == 1999);
         AnimeDetailAty detail = TestApp.openDetail(app, 1);
         assertEquals("Sky Knights", detail.binding.comicNameText.getText().toString());
         assertEquals(6, detail.binding.chapterList.getAdapter().getItemCount());
+        awaitFrames("the read button", () -> detail.getString(R.string.read_now).equals(detail.binding.readButton.getText().toString()));
 
         Set<Integer> favs = server.state.guests.get(SPUtils.getInstance("USER_DB").getString("ACTIVE")).favs;
         detail.binding.favButton.performClick();
