@@ -14,7 +14,6 @@ import com.zlw.read.anime.data.DataConsole;
 import com.zlw.read.anime.data.StatManage;
 import com.zlw.server.AnimeServer;
 import com.zlw.thttp.ApiManager;
-import com.zlw.thttp.GsonUtils;
 import com.zlw.thttp.HttpManager;
 import com.zlw.thttp.data.Data;
 
@@ -110,7 +109,7 @@ public class LocalDataTest {
         List<StatInfo> read = get(StatManage.statDao.getAll());
         StatManage.saveStat("10", "101", 1);
         TestApp.await("the newer row", () -> StatManage.statDao.getAll().blockingGet().size() == 2);
-        StatManage.uploadLogs(GsonUtils.getGson().toJson(read), read);
+        StatManage.uploadLogs(read);
         TestApp.await("the uploaded row deleted", () -> StatManage.statDao.getAll().blockingGet().size() == 1);
         assertEquals("10", StatManage.statDao.getAll().blockingGet().get(0).comicId);
     }

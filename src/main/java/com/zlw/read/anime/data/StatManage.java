@@ -37,7 +37,7 @@ public class StatManage {
                 .compose(RxUtils.ioToMain())
                 .subscribe(statInfoList -> {
                     if (statInfoList.size() > 0) {
-                        uploadLogs(GsonUtils.getGson().toJson(statInfoList), statInfoList);
+                        uploadLogs(statInfoList);
                     }
                 });
     }
@@ -56,11 +56,11 @@ public class StatManage {
     }
 
     @SuppressLint("CheckResult")
-    public static void uploadLogs(String logs, List<StatInfo> uploaded) {
+    public static void uploadLogs(List<StatInfo> uploaded) {
         // Upload errors are swallowed. The rows stay stored and go out with the next flush.
         HttpManager.getInstance()
                 .createApi(LogicApi.class)
-                .flatMap(http -> http.service.reportLogs(logs))
+                .flatMap(http -> http.service.reportLogs(GsonUtils.getGson().toJson(uploaded)))
                 .compose(RxUtils.ioToMain())
                 .subscribe(code -> {
                     // Uploaded stats are removed from the local database; rows stored since the
