@@ -17,9 +17,6 @@ import java.util.concurrent.Callable;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
-import unnamed.CallbackHandleTask;
-import unnamed.CallbackInitTask;
-import unnamed.CallbackPrepareTask;
 
 /**
  * One comic as its screens share it: the comic, its chapters, the user's state for it (appUser)

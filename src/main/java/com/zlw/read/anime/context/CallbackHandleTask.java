@@ -1,6 +1,4 @@
-package unnamed;
-
-import com.zlw.read.anime.context.ComicContext;
+package com.zlw.read.anime.context;
 
 import java.util.concurrent.Callable;
 

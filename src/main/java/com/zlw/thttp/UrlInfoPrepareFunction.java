@@ -1,6 +1,4 @@
-package unnamed;
-
-import com.zlw.thttp.HttpManager;
+package com.zlw.thttp;
 
 import io.reactivex.functions.Function;
 
