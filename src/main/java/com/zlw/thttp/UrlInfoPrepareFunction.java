@@ -2,7 +2,7 @@ package com.zlw.thttp;
 
 import io.reactivex.functions.Function;
 
-public final class UrlInfoPrepareFunction implements Function {
+public final class UrlInfoPrepareFunction implements Function<HttpManager.UrlInfo, HttpManager.UrlInfo> {
     public static final UrlInfoPrepareFunction INSTANCE = new UrlInfoPrepareFunction();
 
     private UrlInfoPrepareFunction() {
@@ -13,8 +13,7 @@ public final class UrlInfoPrepareFunction implements Function {
      * object on.
      */
     @Override
-    public final Object apply(Object obj) throws Exception {
-        HttpManager.UrlInfo info = (HttpManager.UrlInfo) obj;
+    public final HttpManager.UrlInfo apply(HttpManager.UrlInfo info) throws Exception {
         HttpManager.prepareUrlInfo(info);
         return info;
     }

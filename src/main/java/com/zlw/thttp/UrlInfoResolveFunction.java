@@ -2,7 +2,7 @@ package com.zlw.thttp;
 
 import io.reactivex.functions.Function;
 
-public final class UrlInfoResolveFunction implements Function {
+public final class UrlInfoResolveFunction implements Function<HttpManager.UrlInfo, HttpManager.UrlInfo> {
     public static final UrlInfoResolveFunction INSTANCE = new UrlInfoResolveFunction();
 
     private UrlInfoResolveFunction() {
@@ -13,8 +13,7 @@ public final class UrlInfoResolveFunction implements Function {
      * resolveUrlInfo.
      */
     @Override
-    public final Object apply(Object obj) throws Exception {
-        HttpManager.UrlInfo info = (HttpManager.UrlInfo) obj;
+    public final HttpManager.UrlInfo apply(HttpManager.UrlInfo info) throws Exception {
         HttpManager.resolveUrlInfo(info);
         return info;
     }

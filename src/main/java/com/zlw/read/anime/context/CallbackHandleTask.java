@@ -2,7 +2,7 @@ package com.zlw.read.anime.context;
 
 import java.util.concurrent.Callable;
 
-public final class CallbackHandleTask implements Callable {
+public final class CallbackHandleTask implements Callable<ComicContext.Callback> {
     private final ComicContext.Callback callback;
 
     public CallbackHandleTask(ComicContext.Callback callback) {
@@ -14,8 +14,7 @@ public final class CallbackHandleTask implements Callable {
      * is returned.
      */
     @Override
-    public final Object call() throws Exception {
-        ComicContext.Callback callback = this.callback;
+    public final ComicContext.Callback call() throws Exception {
         ComicContext.handleCallback(callback);
         return callback;
     }

@@ -2,7 +2,7 @@ package com.zlw.read.anime.context;
 
 import java.util.concurrent.Callable;
 
-public final class CallbackInitTask implements Callable {
+public final class CallbackInitTask implements Callable<ComicContext.Callback> {
     private final ComicContext.Callback callback;
 
     public CallbackInitTask(ComicContext.Callback callback) {
@@ -14,8 +14,7 @@ public final class CallbackInitTask implements Callable {
      * result.
      */
     @Override
-    public final Object call() throws Exception {
-        ComicContext.Callback callback = this.callback;
+    public final ComicContext.Callback call() throws Exception {
         ComicContext.initCallback(callback);
         return callback;
     }

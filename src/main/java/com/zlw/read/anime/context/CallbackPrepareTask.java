@@ -2,7 +2,7 @@ package com.zlw.read.anime.context;
 
 import java.util.concurrent.Callable;
 
-public final class CallbackPrepareTask implements Callable {
+public final class CallbackPrepareTask implements Callable<ComicContext.Callback> {
     private final ComicContext.Callback callback;
 
     public CallbackPrepareTask(ComicContext.Callback callback) {
@@ -13,8 +13,7 @@ public final class CallbackPrepareTask implements Callable {
      * Returns the callback it was built with, after prepareCallback has run on it.
      */
     @Override
-    public final Object call() throws Exception {
-        ComicContext.Callback callback = this.callback;
+    public final ComicContext.Callback call() throws Exception {
         ComicContext.prepareCallback(callback);
         return callback;
     }

@@ -13,7 +13,6 @@ import com.zlw.thttp.ApiManager;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
@@ -72,8 +71,8 @@ public class ComicContext {
                 .concatWith(ApiManager.call(DataConsole.chaptersList, id, "0"))
                 .map(data -> new CallbackHandleTask(new Callback(this, data)).call())
                 .ignoreElements()
-                .andThen(Observable.fromCallable((Callable<Object>) new CallbackInitTask(new Callback(this, null))).compose(RxUtils.ioToMain()))
-                .map(callback -> new CallbackPrepareTask((Callback) callback).call())
+                .andThen(Observable.fromCallable(new CallbackInitTask(new Callback(this, null))).compose(RxUtils.ioToMain()))
+                .map(callback -> new CallbackPrepareTask(callback).call())
                 .subscribe(callback -> {
                 }, throwable -> {
                     for (ComicContextListener listener : new ArrayList<>(listeners)) {
