@@ -190,7 +190,7 @@ public abstract class UM {
      * The result and any error are ignored, and no local state changes.
      */
     @SuppressLint("CheckResult")
-    public void logout2() {
+    public void logout() {
         requestLogout()
                 .compose(RxUtils.ioToMain())
                 .subscribe(response -> {

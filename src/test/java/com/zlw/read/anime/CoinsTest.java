@@ -113,7 +113,7 @@ public class CoinsTest {
         TestApp.await("the check-in", () -> guest.freeGold == 10
                 && ShadowDialog.getShownDialogs().stream().noneMatch(d -> d != dialog && d.isShowing()));
         assertTrue(checkIns().today_is_check);
-        assertNotEquals(1, code(UserManager.getInstance().dailyCheckIn2()));
+        assertNotEquals(1, code(UserManager.getInstance().dailyCheckIn()));
         assertEquals(10, guest.freeGold);
     }
 
@@ -151,7 +151,7 @@ public class CoinsTest {
     }
 
     private static CheckInsJson checkIns() {
-        return UserManager.getInstance().userDailyCheckIn2().blockingFirst().data;
+        return UserManager.getInstance().getCheckIns().blockingFirst().data;
     }
 
     private static int code(Observable<? extends Code> call) {

@@ -94,7 +94,7 @@ public class UserManager extends UM {
         return httpLogic.flatMap(h -> h.service.regGuest(getActiveId()));
     }
 
-    public Observable<Code> dailyCheckIn2() {
+    public Observable<Code> dailyCheckIn() {
         return httpLogic.flatMap(h -> h.service.dailyCheckIn(getCurrentUser2().id));
     }
 
@@ -131,7 +131,7 @@ public class UserManager extends UM {
 
     }
 
-    public Observable<Response<AppVerifyJson>> isAudit2() {
+    public Observable<Response<AppVerifyJson>> getAuditState() {
         return httpLogic.flatMap(h -> h.service.isAudit(getCurrentUser2().id));
     }
 
@@ -182,7 +182,7 @@ public class UserManager extends UM {
         }
     }
 
-    public Observable<Response<CheckInsJson>> userDailyCheckIn2() {
+    public Observable<Response<CheckInsJson>> getCheckIns() {
         return httpLogic.flatMap(h -> h.service.userDailyCheckIn(getCurrentUser2().id));
     }
 
@@ -234,8 +234,8 @@ public class UserManager extends UM {
                 }
             });
         } else {
-            // With an active id, logout2 runs before the session is set up again.
-            logout2();
+            // With an active id, logout runs before the session is set up again.
+            logout();
             initHttpSession(callBack);
         }
     }

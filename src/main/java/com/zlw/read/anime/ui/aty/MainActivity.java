@@ -68,7 +68,7 @@ public class MainActivity extends BaseActivity<BaseViewModel, ActivityMainBindin
 
     @SuppressLint("CheckResult")
     private void loadAuditState() {
-        UserManager.getInstance().isAudit2()
+        UserManager.getInstance().getAuditState()
                 .compose(RxUtils.bindLifecycle(bindToLifecycle()))
                 .subscribe(response -> {
                     if (response.code == 1) {
@@ -81,7 +81,7 @@ public class MainActivity extends BaseActivity<BaseViewModel, ActivityMainBindin
 
     @SuppressLint("CheckResult")
     private void loadCheckIns() {
-        UserManager.getInstance().userDailyCheckIn2()
+        UserManager.getInstance().getCheckIns()
                 .compose(RxUtils.bindLifecycle(bindToLifecycle()))
                 .subscribe(response -> {
                     if (response.code == 1) {

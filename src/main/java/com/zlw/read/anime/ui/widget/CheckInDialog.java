@@ -93,7 +93,7 @@ public class CheckInDialog extends Dialog implements DialogInterface.OnCancelLis
     public final void checkIn() {
         // The loading indicator is hidden on both the success path and the error path.
         LoadingProgress.showLoading(getContext(),true);
-        UserManager.getInstance().dailyCheckIn2()
+        UserManager.getInstance().dailyCheckIn()
                 .compose(RxUtils.ioToMain())
                 .subscribe((Consumer<Code>) nullData -> {
                     LoadingProgress.hideLoading();

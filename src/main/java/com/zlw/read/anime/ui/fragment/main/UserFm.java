@@ -76,7 +76,7 @@ public class UserFm extends BaseFragment<BaseViewModel, FragmentUserBinding> {
 
     @SuppressLint("CheckResult")
     public void loadCheckIns() {
-        UserManager.getInstance().userDailyCheckIn2()
+        UserManager.getInstance().getCheckIns()
                 .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
                 .subscribe(response -> {
                     if (response.code == 1) {
