@@ -98,15 +98,15 @@ public abstract class UM {
     /**
      * One non-empty contact field is enough. A null user counts as having none.
      */
-    public boolean hasContactInfo(UserJson _user) {
-        if (_user == null) {
+    public boolean hasContactInfo(UserJson user) {
+        if (user == null) {
             return false;
         }
-        return !TextUtils.isEmpty(_user.email) ||
-                !TextUtils.isEmpty(_user.phone) ||
-                !TextUtils.isEmpty(_user.facebookLogin) ||
-                !TextUtils.isEmpty(_user.googleLogin) ||
-                !TextUtils.isEmpty(_user.twitterLogin);
+        return !TextUtils.isEmpty(user.email) ||
+                !TextUtils.isEmpty(user.phone) ||
+                !TextUtils.isEmpty(user.facebookLogin) ||
+                !TextUtils.isEmpty(user.googleLogin) ||
+                !TextUtils.isEmpty(user.twitterLogin);
     }
 
     /**
@@ -393,7 +393,7 @@ public abstract class UM {
     }
 
     public Consumer<UserJson> getRecentUserConsumer() {
-        return consumer -> setRecentUser(consumer);
+        return user -> setRecentUser(user);
     }
 
     public abstract Observable<Response<String>> requestToken();

@@ -152,15 +152,15 @@ public class UserManager extends UM {
                 referrerTask = Observable.interval(1L, 1L, TimeUnit.SECONDS)
                         .compose(RxUtils.ioToMain())
                         .subscribe(count -> {
-                            String referrerR = SPUtils.getInstance().getString("REFERRER");
-                            if (!TextUtils.isEmpty(referrerR)
+                            String latestReferrer = SPUtils.getInstance().getString("REFERRER");
+                            if (!TextUtils.isEmpty(latestReferrer)
                                     && !TextUtils.isEmpty(getInstance().deviceId)
                                     && getInstance().getCurrentUser2() != null
                                     && !referrerSending) {
                                 // The hash is built from the referrer that this tick sends.
-                                String md5 = EncryptUtils.encryptMD5ToString(getInstance().deviceId + referrerR + "REFERRER_SALT_PLACEHOLDER");
+                                String md5 = EncryptUtils.encryptMD5ToString(getInstance().deviceId + latestReferrer + "REFERRER_SALT_PLACEHOLDER");
                                 referrerSending = true;
-                                getInstance().activateShareDownload(referrerR, md5).compose(RxUtils.ioToMain())
+                                getInstance().activateShareDownload(latestReferrer, md5).compose(RxUtils.ioToMain())
                                         .subscribe(code -> {
                                             referrerSending = false;
                                             LogUtils.a(code.code);
@@ -203,8 +203,8 @@ public class UserManager extends UM {
     }
 
     @Override
-    public Observable<Response<UserJson>> requestSignUp(String name, String password1) {
-        return httpLogic.flatMap(http -> http.service.regEmail(getActiveId(), name, password1));
+    public Observable<Response<UserJson>> requestSignUp(String email, String password) {
+        return httpLogic.flatMap(http -> http.service.regEmail(getActiveId(), email, password));
     }
 
     @Override
@@ -279,8 +279,8 @@ public class UserManager extends UM {
         return httpLogic.flatMap(http -> http.service.userSyncSetting(settings));
     }
 
-    public Observable<Code> activateShareDownload(String platform, String md5) {
-        return httpLogic.flatMap(http -> http.service.shareDownloadActive(platform, md5, deviceId));
+    public Observable<Code> activateShareDownload(String referrer, String md5) {
+        return httpLogic.flatMap(http -> http.service.shareDownloadActive(referrer, md5, deviceId));
     }
 
     public Observable<Response<UserJson>> editUserInfo(String nickName, String gender, String birth) {
@@ -352,8 +352,8 @@ public class UserManager extends UM {
         return httpLogic.flatMap(http -> http.service.userEditAvatar(requestFile));
     }
 
-    public Observable<Code> editPasswd(String passwd, String passwd1, String passwdC) {
-        return httpLogic.flatMap(http -> http.service.passwdEdit(passwd, passwd1, passwdC));
+    public Observable<Code> editPasswd(String email, String code, String password) {
+        return httpLogic.flatMap(http -> http.service.passwdEdit(email, code, password));
     }
 
     public Observable<Code> buyChapter(int chapterId) {
@@ -371,8 +371,8 @@ public class UserManager extends UM {
                 .permission(Permission.Group.STORAGE)
                 .onGranted(data -> {
                     // The device id is kept in a hidden file on external storage
-                    String did = Environment.getExternalStorageDirectory().getPath();
-                    String filePath = did + "/.tcmtcu";
+                    String storageDir = Environment.getExternalStorageDirectory().getPath();
+                    String filePath = storageDir + "/.tcmtcu";
                     File file = new File(filePath);
                     if (file.exists()) {
                         deviceId = ZFile.readString(filePath);
