@@ -83,9 +83,9 @@ public class CdbHelper {
         chapterLookedInfo.lastReadTime = System.currentTimeMillis();
         chapterLookedInfo.lastChapterReadPosition=lastChapterPosition;
         chapterLookedInfo.lastChapterReadOffset=lastChapterReadOffset;
-        // geSingleComicHistory fails with EmptyResultSetException when the comic has no row. The
+        // getSingleComicHistory fails with EmptyResultSetException when the comic has no row. The
         // empty error handler then drops it, so no history row is created here.
-        dao.geSingleComicHistory(chapterJson.comicId).flatMap((Function<ComicHistoryInfo, SingleSource<Long[]>>) comicHistoryInfo -> {
+        dao.getSingleComicHistory(chapterJson.comicId).flatMap((Function<ComicHistoryInfo, SingleSource<Long[]>>) comicHistoryInfo -> {
             comicHistoryInfo.lastReadChapterId = chapterJson.id;
             return Single.fromCallable(() -> dao.insertComicHistoryInfos(comicHistoryInfo));
         }).subscribeOn(Schedulers.single()).compose(RxUtils.ioToMain()).subscribe(infos -> {
@@ -107,7 +107,7 @@ public class CdbHelper {
     }
 
     public Single<ComicHistoryInfo> getComicHistory(int comicId) {
-        return dao.geSingleComicHistory(comicId);
+        return dao.getSingleComicHistory(comicId);
     }
 
     /**
@@ -144,7 +144,7 @@ public class CdbHelper {
     public void setComicReadModel(int comicId, int readModel) {
         // Only existing history rows get the new mode. A missing row ends in the error handler
         // with a printed stack trace.
-        dao.geSingleComicHistory(comicId).map((ComicHistoryInfo comicHistoryInfo) -> {
+        dao.getSingleComicHistory(comicId).map((ComicHistoryInfo comicHistoryInfo) -> {
             comicHistoryInfo.lastReadMode = readModel;
             return dao.updateComicHistoryInfos(comicHistoryInfo);
         }).subscribeOn(Schedulers.single()).compose(RxUtils.ioToMain()).subscribe(integer -> {
@@ -155,7 +155,7 @@ public class CdbHelper {
     }
     @SuppressLint("CheckResult")
     public void setComicReadScreen(int comicId, int screen) {
-        dao.geSingleComicHistory(comicId).map((ComicHistoryInfo comicHistoryInfo) -> {
+        dao.getSingleComicHistory(comicId).map((ComicHistoryInfo comicHistoryInfo) -> {
             comicHistoryInfo.screenMode = screen;
             return dao.updateComicHistoryInfos(comicHistoryInfo);
         }).subscribeOn(Schedulers.single()).compose(RxUtils.ioToMain()).subscribe(integer -> {

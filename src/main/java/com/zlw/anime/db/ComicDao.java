@@ -49,7 +49,7 @@ public interface ComicDao {
   Single<Boolean> isComicNoTip(int comicId);
 
   @Query("SELECT last_read_mode FROM comic_history_info where comic_id=:comicId")
-  Single<Integer> geComicReadMode(int comicId);
+  Single<Integer> getComicReadMode(int comicId);
 
   /**
    * Returns the number of rows changed. 0 means the comic has no history row yet, and callers then
@@ -59,7 +59,7 @@ public interface ComicDao {
   int updateComicIsNoTips(int comicId, boolean isNoTips);
 
   @Query("SELECT * FROM comic_history_info where comic_id=:comicId")
-  Single<ComicHistoryInfo> geSingleComicHistory(int comicId);
+  Single<ComicHistoryInfo> getSingleComicHistory(int comicId);
 
   //获取某部漫画已浏览的章节，按最后浏览时间倒序
   @Query("SELECT * FROM chapter_looked_info where comic_id=:comicId order by last_read_time desc")

@@ -306,7 +306,7 @@ public final class ComicDao_Impl implements ComicDao {
   }
 
   @Override
-  public Single<Integer> geComicReadMode(int comicId) {
+  public Single<Integer> getComicReadMode(int comicId) {
     final String _sql = "SELECT last_read_mode FROM comic_history_info where comic_id=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -343,7 +343,7 @@ public final class ComicDao_Impl implements ComicDao {
   }
 
   @Override
-  public Single<ComicHistoryInfo> geSingleComicHistory(int comicId) {
+  public Single<ComicHistoryInfo> getSingleComicHistory(int comicId) {
     final String _sql = "SELECT * FROM comic_history_info where comic_id=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
