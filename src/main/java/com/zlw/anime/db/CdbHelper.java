@@ -10,10 +10,7 @@ import com.zlw.anime.data.ChapterJson;
 import com.zlw.base.ui.utils.RxUtils;
 
 import io.reactivex.Single;
-import io.reactivex.SingleOnSubscribe;
-import io.reactivex.SingleSource;
 import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -85,7 +82,7 @@ public class CdbHelper {
         chapterLookedInfo.lastChapterReadOffset=lastChapterReadOffset;
         // getSingleComicHistory fails with EmptyResultSetException when the comic has no row. The
         // empty error handler then drops it, so no history row is created here.
-        dao.getSingleComicHistory(chapterJson.comicId).flatMap((Function<ComicHistoryInfo, SingleSource<Long[]>>) comicHistoryInfo -> {
+        dao.getSingleComicHistory(chapterJson.comicId).flatMap(comicHistoryInfo -> {
             comicHistoryInfo.lastReadChapterId = chapterJson.id;
             return Single.fromCallable(() -> dao.insertComicHistoryInfos(comicHistoryInfo));
         }).subscribeOn(Schedulers.single()).compose(RxUtils.ioToMain()).subscribe(infos -> {
@@ -174,7 +171,7 @@ public class CdbHelper {
         searchHistory.time = System.currentTimeMillis()/1000;
         // Once the keyword is stored, entries at index 10 and beyond are deleted. Which keywords
         // survive depends on the order getAllSearchHistory returns.
-        Single.create((SingleOnSubscribe<Object>) emitter -> emitter.onSuccess(searchHistoryDao.insertFirstHistoryInfos(searchHistory))).flatMap(o -> getAllHistory()).map(searchHistories -> {
+        Single.create(emitter -> emitter.onSuccess(searchHistoryDao.insertFirstHistoryInfos(searchHistory))).flatMap(o -> getAllHistory()).map(searchHistories -> {
             if(searchHistories.size()>10){
                 for (int i=10;i<searchHistories.size();i++){
                     searchHistoryDao.deleteHistoryInfos(searchHistories.get(i));
@@ -195,7 +192,7 @@ public class CdbHelper {
             if (history != null) {
                 history.comicId = id;
                 history.time = System.currentTimeMillis() / 1000;
-                Single.create((SingleOnSubscribe<Object>) emitter -> emitter.onSuccess(searchHistoryDao.updateHistoryInfos(history))).compose(RxUtils.ioToMain()).subscribe();
+                Single.create(emitter -> emitter.onSuccess(searchHistoryDao.updateHistoryInfos(history))).compose(RxUtils.ioToMain()).subscribe();
             } else {
                 insertHistory(keyword, id);
             }
@@ -209,7 +206,7 @@ public class CdbHelper {
     public void deleteSearchHistory(Consumer consumer) {
         // This clears the whole search history, and consumer receives the result of
         // deleteSearchTable.
-        Single.create((SingleOnSubscribe<Object>) emitter -> emitter.onSuccess(searchHistoryDao.deleteSearchTable())).compose(RxUtils.ioToMain()).subscribe((Consumer<Object>) consumer::accept);
+        Single.create(emitter -> emitter.onSuccess(searchHistoryDao.deleteSearchTable())).compose(RxUtils.ioToMain()).subscribe((Consumer<Object>) consumer::accept);
     }
 
 }

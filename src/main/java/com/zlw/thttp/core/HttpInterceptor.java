@@ -108,11 +108,11 @@ public class HttpInterceptor {
         // userId, token and deviceId are static and read on every request, so a change applies
         // from the next request on.
         if (!TextUtils.isEmpty(userId)) {
-            builderNew.header("user", String.valueOf(userId));
+            builderNew.header("user", userId);
         }
 
         if (!TextUtils.isEmpty(token)) {
-            builderNew.header("token", String.valueOf(token));
+            builderNew.header("token", token);
         }
 
         LogUtils.a(fixedRequest.url().toString());
@@ -179,7 +179,7 @@ public class HttpInterceptor {
      * Only the first entry returned for name is used, so at least one must exist.
      */
     public static String resolveUrl(String name) {
-        return (String) HttpManager.getInstance()
+        return HttpManager.getInstance()
                 .getUrlRepository()
                 .syncGetUrls(name)
                 .get(0);
