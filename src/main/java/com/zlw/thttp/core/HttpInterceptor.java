@@ -38,10 +38,10 @@ public class HttpInterceptor {
         if (originalRequest.method().equals("POST")) {
             if (originalRequest.body() instanceof FormBody) {
                 FormBody.Builder builderNew = new FormBody.Builder();
-                FormBody oidFormBody = (FormBody) originalRequest.body();
+                FormBody oldFormBody = (FormBody) originalRequest.body();
                 // Original fields are copied first, so the common fields follow them in the body.
-                for (int i = 0; i < oidFormBody.size(); i++) {
-                    builderNew.add(oidFormBody.name(i), oidFormBody.value(i));
+                for (int i = 0; i < oldFormBody.size(); i++) {
+                    builderNew.add(oldFormBody.name(i), oldFormBody.value(i));
                 }
                 // An empty deviceId leaves the field out rather than sending it blank.
                 if (!TextUtils.isEmpty(deviceId)) {
@@ -122,10 +122,10 @@ public class HttpInterceptor {
 
     private static Interceptor headerUrlInterceptor = chain -> {
 
-        Request oidRequest = chain.request();
-        HttpUrl oldHttpUrl = oidRequest.url();
-        Request.Builder builder = oidRequest.newBuilder();
-        List<String> urlName = oidRequest.headers("url_type");
+        Request oldRequest = chain.request();
+        HttpUrl oldHttpUrl = oldRequest.url();
+        Request.Builder builder = oldRequest.newBuilder();
+        List<String> urlName = oldRequest.headers("url_type");
         String base = null;
 
         // Only the first url_type value is used.
@@ -136,16 +136,16 @@ public class HttpInterceptor {
 
         HttpUrl newBaseUrl;
         if (base != null) {
-            String easy = resolveUrl(base);
-            if (!TextUtils.isEmpty(easy)) {
-                newBaseUrl = HttpUrl.parse(easy);
+            String resolvedUrl = resolveUrl(base);
+            if (!TextUtils.isEmpty(resolvedUrl)) {
+                newBaseUrl = HttpUrl.parse(resolvedUrl);
             } else {
                 // With no header, or an empty resolved URL, the original request goes on
                 // untouched.
-                return chain.proceed(oidRequest);
+                return chain.proceed(oldRequest);
             }
         } else {
-            return chain.proceed(oidRequest);
+            return chain.proceed(oldRequest);
         }
 
         // Everything else of the old URL is kept; three parts are taken from the resolved base.
