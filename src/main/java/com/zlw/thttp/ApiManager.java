@@ -1,7 +1,7 @@
 package com.zlw.thttp;
 
 import com.zlw.base.ui.utils.RxUtils;
-import com.zlw.thttp.cache.CacheManger;
+import com.zlw.thttp.cache.CacheManager;
 import com.zlw.thttp.core.Http;
 import com.zlw.thttp.data.Response;
 
@@ -36,7 +36,7 @@ public class ApiManager {
                 .map(result -> api.cache ? Http.unwrapCached(api.typeToken.getType(), result, url) : Http.unwrapAny(result));
         if (api.cache) {
             observable = Observable.concat(Observable.defer(() -> {
-                Response cached = CacheManger.getObject(api.typeToken.getType(), url);
+                Response cached = CacheManager.getObject(api.typeToken.getType(), url);
                 return cached == null || cached.data == null ? Observable.empty() : Observable.just(cached.data);
             }), observable);
         }
@@ -55,6 +55,6 @@ public class ApiManager {
     }
 
     public static void clearCache(String url) {
-        CacheManger.remove(url);
+        CacheManager.remove(url);
     }
 }

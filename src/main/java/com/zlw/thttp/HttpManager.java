@@ -7,7 +7,7 @@ import androidx.room.Room;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import com.zlw.read.anime.R;
-import com.zlw.thttp.cache.CacheManger;
+import com.zlw.thttp.cache.CacheManager;
 import com.zlw.thttp.core.Http;
 import com.zlw.thttp.core.HttpInterceptor;
 import com.zlw.thttp.db.TDatabase;
@@ -52,7 +52,7 @@ public class HttpManager implements IHttpSetting {
                 .build();
         picasso = new Picasso.Builder(this.context).build();
         tDatabase = Room.databaseBuilder(this.context, TDatabase.class, "thttp_db").build();
-        CacheManger.init();
+        CacheManager.init();
     }
 
     @Override

@@ -30,12 +30,8 @@ public class UserJson {
     public String regDeviceId;
     @SerializedName("last_login_device_id")
     public String lastLoginDeviceId;
-    /**
-     * The Java field name differs in spelling from the key. Only the annotation ties it to
-     * cur_login_device_id.
-     */
     @SerializedName("cur_login_device_id")
-    public String curLoginDevicIid;
+    public String curLoginDeviceId;
     @SerializedName("network_state")
     public String networkState;
     public int state;

@@ -138,11 +138,11 @@ public class CdbHelper {
     }
 
     @SuppressLint("CheckResult")
-    public void setComicReadModel(int comicId, int readModel) {
+    public void setComicReadMode(int comicId, int readMode) {
         // Only existing history rows get the new mode. A missing row ends in the error handler
         // with a printed stack trace.
         dao.getSingleComicHistory(comicId).map((ComicHistoryInfo comicHistoryInfo) -> {
-            comicHistoryInfo.lastReadMode = readModel;
+            comicHistoryInfo.lastReadMode = readMode;
             return dao.updateComicHistoryInfos(comicHistoryInfo);
         }).subscribeOn(Schedulers.single()).compose(RxUtils.ioToMain()).subscribe(integer -> {
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.zlw.thttp.GsonUtils;
 import com.zlw.thttp.IHttpSetting;
-import com.zlw.thttp.cache.CacheManger;
+import com.zlw.thttp.cache.CacheManager;
 import com.zlw.thttp.data.Response;
 
 import java.lang.reflect.Type;
@@ -63,14 +63,14 @@ public class Http<T> {
 
         Response cache = null;
         try {
-            cache = CacheManger.getObject(type, keys);
+            cache = CacheManager.getObject(type, keys);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         // The old copy is read above before this overwrite; swapping the two steps would make
         // every hash comparison match.
-        CacheManger.putString(GsonUtils.getGson().toJson(object), keys);
+        CacheManager.putString(GsonUtils.getGson().toJson(object), keys);
 
         // data whose hash matches the cached copy is reported as a placeholder object
         if (cache == null || !TextUtils.equals(cache.hash, realObject.hash)) {

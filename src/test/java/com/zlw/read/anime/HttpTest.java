@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertThrows;
 
 import com.google.gson.reflect.TypeToken;
-import com.zlw.thttp.cache.CacheManger;
+import com.zlw.thttp.cache.CacheManager;
 import com.zlw.thttp.core.Http;
 import com.zlw.thttp.core.HttpException;
 import com.zlw.thttp.data.Response;
@@ -24,7 +24,7 @@ public class HttpTest {
 
     @Before
     public void init() {
-        CacheManger.init();
+        CacheManager.init();
     }
 
     @Test
@@ -42,7 +42,7 @@ public class HttpTest {
         assertEquals(Object.class, same.getClass());
         // a failing code throws and leaves the stored copy alone
         assertThrows(HttpException.class, () -> Http.unwrapCached(TYPE, response(0, null, "h2"), "list/0"));
-        assertEquals("h1", CacheManger.<Response<String>>getObject(TYPE, "list/0").hash);
+        assertEquals("h1", CacheManager.<Response<String>>getObject(TYPE, "list/0").hash);
         assertEquals("second", Http.unwrapCached(TYPE, response(1, "second", "h2"), "list/0"));
     }
 

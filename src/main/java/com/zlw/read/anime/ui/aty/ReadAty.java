@@ -272,7 +272,7 @@ public class ReadAty extends BaseActivity<BaseViewModel, ActivityReadNewBinding>
     public void chooseReadMode(int mode) {
         savedMode = mode;
         showReadMode();
-        CdbHelper.getInstance().setComicReadModel(comicId, mode);
+        CdbHelper.getInstance().setComicReadMode(comicId, mode);
     }
 
     /**

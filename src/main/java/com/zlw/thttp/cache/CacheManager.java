@@ -7,7 +7,7 @@ import com.zlw.thttp.GsonUtils;
 
 import java.lang.reflect.Type;
 
-public class CacheManger {
+public class CacheManager {
 
     /**
      * Null until init runs; every other method uses it, so init must be called first.
