@@ -74,11 +74,10 @@ public abstract class UM {
     public void setRecentUser(UserJson rememberedUser) {
         this.rememberedUser = rememberedUser;
         SPUtils.getInstance("USER_DB").put("R_USER", GsonUtils.getGson().toJson(rememberedUser));
-        String lastId = rememberedUser.id;
         HttpInterceptor.userId = rememberedUser.id;
         HttpInterceptor.token = rememberedUser.apiToken;
         // When the ids match, the current user is re-fetched as well.
-        if (TextUtils.equals(lastId, getCurrentUser().id)) {
+        if (TextUtils.equals(rememberedUser.id, getCurrentUser().id)) {
             refreshCurrentUser();
         }
     }
