@@ -13,10 +13,10 @@ public class ComicFirebaseService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onNewToken(String s) {
-        super.onNewToken(s);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
         // Forwards every new FCM registration token to Adjust, so push attribution follows token
         // rotation.
-        Adjust.setPushToken(s, getApplicationContext());
+        Adjust.setPushToken(token, getApplicationContext());
     }
 }
