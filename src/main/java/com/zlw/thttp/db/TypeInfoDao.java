@@ -13,7 +13,7 @@ import java.util.List;
 public interface TypeInfoDao {
 
     @Query("SELECT * FROM url_type_table")
-    Single<List<TypeInfo>> getAllUrls();
+    Single<List<TypeInfo>> getAllTypes();
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     Long[] insert(TypeInfo... bean);

@@ -84,7 +84,7 @@ public final class TypeInfoDao_Impl implements TypeInfoDao {
     }
 
     @Override
-    public Single<List<TypeInfo>> getAllUrls() {
+    public Single<List<TypeInfo>> getAllTypes() {
         final String _sql = "SELECT * FROM url_type_table";
         // The statement is taken from Room's pool and goes back only in finalize, once the
         // Callable is collected.
