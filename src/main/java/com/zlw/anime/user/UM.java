@@ -74,11 +74,10 @@ public abstract class UM {
     public void setRecentUser(UserJson rememberedUser) {
         this.rememberedUser = rememberedUser;
         SPUtils.getInstance("USER_DB").put("R_USER", GsonUtils.getGson().toJson(rememberedUser));
-        String lastId = rememberedUser.id;
         HttpInterceptor.userId = rememberedUser.id;
         HttpInterceptor.token = rememberedUser.apiToken;
         // When the ids match, the current user is re-fetched as well.
-        if (TextUtils.equals(lastId, getCurrentUser().id)) {
+        if (TextUtils.equals(rememberedUser.id, getCurrentUser().id)) {
             refreshCurrentUser();
         }
     }
@@ -98,15 +97,15 @@ public abstract class UM {
     /**
      * One non-empty contact field is enough. A null user counts as having none.
      */
-    public boolean hasContactInfo(UserJson _user) {
-        if (_user == null) {
+    public boolean hasContactInfo(UserJson user) {
+        if (user == null) {
             return false;
         }
-        return !TextUtils.isEmpty(_user.email) ||
-                !TextUtils.isEmpty(_user.phone) ||
-                !TextUtils.isEmpty(_user.facebookLogin) ||
-                !TextUtils.isEmpty(_user.googleLogin) ||
-                !TextUtils.isEmpty(_user.twitterLogin);
+        return !TextUtils.isEmpty(user.email) ||
+                !TextUtils.isEmpty(user.phone) ||
+                !TextUtils.isEmpty(user.facebookLogin) ||
+                !TextUtils.isEmpty(user.googleLogin) ||
+                !TextUtils.isEmpty(user.twitterLogin);
     }
 
     /**
@@ -190,7 +189,7 @@ public abstract class UM {
      * The result and any error are ignored, and no local state changes.
      */
     @SuppressLint("CheckResult")
-    public void logout2() {
+    public void logout() {
         requestLogout()
                 .compose(RxUtils.ioToMain())
                 .subscribe(response -> {
@@ -393,7 +392,7 @@ public abstract class UM {
     }
 
     public Consumer<UserJson> getRecentUserConsumer() {
-        return consumer -> setRecentUser(consumer);
+        return user -> setRecentUser(user);
     }
 
     public abstract Observable<Response<String>> requestToken();

@@ -13,13 +13,9 @@ import com.zlw.thttp.ApiManager;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
-import unnamed.CallbackHandleTask;
-import unnamed.CallbackInitTask;
-import unnamed.CallbackPrepareTask;
 
 /**
  * One comic as its screens share it: the comic, its chapters, the user's state for it (appUser)
@@ -75,8 +71,8 @@ public class ComicContext {
                 .concatWith(ApiManager.call(DataConsole.chaptersList, id, "0"))
                 .map(data -> new CallbackHandleTask(new Callback(this, data)).call())
                 .ignoreElements()
-                .andThen(Observable.fromCallable((Callable<Object>) new CallbackInitTask(new Callback(this, null))).compose(RxUtils.ioToMain()))
-                .map(callback -> new CallbackPrepareTask((Callback) callback).call())
+                .andThen(Observable.fromCallable(new CallbackInitTask(new Callback(this, null))).compose(RxUtils.ioToMain()))
+                .map(callback -> new CallbackPrepareTask(callback).call())
                 .subscribe(callback -> {
                 }, throwable -> {
                     for (ComicContextListener listener : new ArrayList<>(listeners)) {
