@@ -181,7 +181,7 @@ public class UserPageTest {
     private static Activity opened(View view) {
         Intent next = next(view);
         try {
-            return (Activity) Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
