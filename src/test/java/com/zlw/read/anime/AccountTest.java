@@ -69,7 +69,7 @@ public class AccountTest {
         assertTrue(System.currentTimeMillis() - start >= 1000);
     }
 
-    /** Step 2 as EmailForgotPwdTwoFm runs it. */
+    /** The reset's code check, as EmailForgotPwdTwoFm runs it. */
     private static Observable<Code> checkCode(String email, String code) {
         return HttpManager.getInstance().createApi(LogicApi.class).flatMap(http -> http.service.passwdCheckCode(email, code));
     }
