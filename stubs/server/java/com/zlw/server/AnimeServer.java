@@ -46,7 +46,7 @@ public class AnimeServer {
     public static final int DEFAULT_PORT = 18089;
     /** The app's referrer salt (UserManager.submitReferrer); the server checks the same md5. */
     static final String REFERRER_SALT = "REFERRER_SALT_PLACEHOLDER";
-    static final int PAGE = 10;
+    static final int PAGE_SIZE = 10;
 
     record Reply(int code, String msg, JsonElement data) {
     }
@@ -691,12 +691,12 @@ public class AnimeServer {
 
     /** One page of rows (page numbers from 0) as Data; nextUrl repeats the query for the next page. */
     static JsonObject page(List<JsonElement> rows, Map<String, String> f, String method, String... keys) {
-        int p = num(f.get("page")), from = p * PAGE;
+        int p = num(f.get("page")), from = p * PAGE_SIZE;
         JsonArray list = new JsonArray();
-        for (int i = from; i < Math.min(rows.size(), from + PAGE); i++) list.add(rows.get(i));
+        for (int i = from; i < Math.min(rows.size(), from + PAGE_SIZE); i++) list.add(rows.get(i));
         JsonObject d = new JsonObject();
         d.add("list", list);
-        if (from + PAGE < rows.size()) {
+        if (from + PAGE_SIZE < rows.size()) {
             StringBuilder url = new StringBuilder("api/" + method + "?");
             for (String k : keys) url.append(k).append('=').append(URLEncoder.encode(f.getOrDefault(k, ""), StandardCharsets.UTF_8)).append('&');
             d.addProperty("nextUrl", url + "page=" + (p + 1));
