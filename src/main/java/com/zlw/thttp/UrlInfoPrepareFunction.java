@@ -2,7 +2,7 @@ package com.zlw.thttp;
 
 import io.reactivex.functions.Function;
 
-public final class UrlInfoPrepareFunction implements Function<HttpManager.UrlInfo, HttpManager.UrlInfo> {
+public final class UrlInfoPrepareFunction implements Function {
     public static final UrlInfoPrepareFunction INSTANCE = new UrlInfoPrepareFunction();
 
     private UrlInfoPrepareFunction() {
@@ -13,7 +13,8 @@ public final class UrlInfoPrepareFunction implements Function<HttpManager.UrlInf
      * object on.
      */
     @Override
-    public final HttpManager.UrlInfo apply(HttpManager.UrlInfo info) throws Exception {
+    public final Object apply(Object obj) throws Exception {
+        HttpManager.UrlInfo info = (HttpManager.UrlInfo) obj;
         HttpManager.prepareUrlInfo(info);
         return info;
     }

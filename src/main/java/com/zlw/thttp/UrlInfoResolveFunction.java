@@ -2,7 +2,7 @@ package com.zlw.thttp;
 
 import io.reactivex.functions.Function;
 
-public final class UrlInfoResolveFunction implements Function<HttpManager.UrlInfo, HttpManager.UrlInfo> {
+public final class UrlInfoResolveFunction implements Function {
     public static final UrlInfoResolveFunction INSTANCE = new UrlInfoResolveFunction();
 
     private UrlInfoResolveFunction() {
@@ -13,7 +13,8 @@ public final class UrlInfoResolveFunction implements Function<HttpManager.UrlInf
      * resolveUrlInfo.
      */
     @Override
-    public final HttpManager.UrlInfo apply(HttpManager.UrlInfo info) throws Exception {
+    public final Object apply(Object obj) throws Exception {
+        HttpManager.UrlInfo info = (HttpManager.UrlInfo) obj;
         HttpManager.resolveUrlInfo(info);
         return info;
     }
