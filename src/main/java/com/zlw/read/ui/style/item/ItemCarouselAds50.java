@@ -25,11 +25,11 @@ public class ItemCarouselAds50 extends EntryViewHolder<List<AdvertJson>> {
      * data from the first bind.
      */
     public static ListEntryViewHolder creator = new ListEntryViewHolder<>(ItemCarouselAds50.class, R.layout.item_carousel_ads50);
-    public ItemCarouselAds50Binding binding2;
+    public ItemCarouselAds50Binding adsBinding;
 
     public ItemCarouselAds50(ViewDataBinding binding) {
         super(binding);
-        binding2 = (ItemCarouselAds50Binding) binding;
+        adsBinding = (ItemCarouselAds50Binding) binding;
     }
 
     public static ListEntryViewHolder getCreator() {
@@ -48,12 +48,12 @@ public class ItemCarouselAds50 extends EntryViewHolder<List<AdvertJson>> {
         super.bindItemWithText(entry, text, text2);
         // 仅在首次绑定时初始化轮播
         if (itemView.getTag() == null || !(itemView.getTag() instanceof List)) {
-            AdvertLoopAdapter adapter = new AdvertLoopAdapter(binding2.rollPager);
-            binding2.rollPager.setAdapter(adapter);
+            AdvertLoopAdapter adapter = new AdvertLoopAdapter(adsBinding.rollPager);
+            adsBinding.rollPager.setAdapter(adapter);
             // 3 * 1000 = 3000 ms between slides.
-            binding2.rollPager.setPlayDelay(3 * 1000);
+            adsBinding.rollPager.setPlayDelay(3 * 1000);
             // #88ffffff is white with alpha 0x88 (136 of 255, about 53% opaque).
-            binding2.rollPager.setHintView(new ColorPointHintView(itemView.getContext(),
+            adsBinding.rollPager.setHintView(new ColorPointHintView(itemView.getContext(),
                     ColorUtil.getColor(itemView.getContext(), R.color.colorPrimary), Color.parseColor("#88ffffff")));
             adapter.setData(entry);
             adapter.notifyDataSetChanged();

@@ -21,13 +21,13 @@ import java.util.List;
 public class ItemStyle52 extends EntryViewHolder<List<AdvertJson>> {
 
     public static ListEntryViewHolder creator = new ListEntryViewHolder<>(ItemStyle52.class, R.layout.item_style_52);
-    public ItemStyle52Binding binding4;
+    public ItemStyle52Binding adsBinding;
 
     public ItemStyle52(ViewDataBinding viewBinding) {
         super(viewBinding);
         // Typed binding kept for the pager; a binding of any other layout throws
         // ClassCastException here.
-        binding4 = (ItemStyle52Binding) viewBinding;
+        adsBinding = (ItemStyle52Binding) viewBinding;
     }
 
     public static ListEntryViewHolder getCreator() {
@@ -46,12 +46,12 @@ public class ItemStyle52 extends EntryViewHolder<List<AdvertJson>> {
         super.bindItemWithText(advertJsons, gilding, adOne);
         // the tag holds the list once the pager has been set up for it
         if (itemView.getTag() == advertJsons) return;
-        AdvertLoopAdapter advertLoopAdapter = new AdvertLoopAdapter(binding4.rollPagerView);
-        binding4.rollPagerView.setAdapter(advertLoopAdapter);
+        AdvertLoopAdapter advertLoopAdapter = new AdvertLoopAdapter(adsBinding.rollPagerView);
+        adsBinding.rollPagerView.setAdapter(advertLoopAdapter);
         // 3000 ms between automatic slides.
-        binding4.rollPagerView.setPlayDelay(3000);
+        adsBinding.rollPagerView.setPlayDelay(3000);
         // Dots use the primary color and #88ffffff, which is white at alpha 0x88 (136 of 255).
-        binding4.rollPagerView.setHintView(new ColorPointHintView(itemView.getContext()
+        adsBinding.rollPagerView.setHintView(new ColorPointHintView(itemView.getContext()
                 , ColorUtil.getColor(itemView.getContext(), R.color.colorPrimary)
                 , Color.parseColor("#88ffffff")));
         advertLoopAdapter.setData(advertJsons);
