@@ -37,10 +37,10 @@ public class ItemCarouselAds50 extends EntryViewHolder<List<AdvertJson>> {
     }
 
     @Override
-    public void bindItem(List<AdvertJson> obj) {
-        super.bindItem(obj);
+    public void bindItem(List<AdvertJson> ads) {
+        super.bindItem(ads);
         // Both texts are passed as null. This class reads neither of them.
-        bindItemWithText(obj, null, null);
+        bindItemWithText(ads, null, null);
     }
 
     @Override

@@ -46,11 +46,11 @@ public class ItemStyle203 extends EntryViewHolder<List<AdvertJson>> {
         // The rebuild key is the list's hash, which is built from its elements' hashes, so ads
         // must not be null. Lists that hash alike skip the rebuild even when their content
         // differs.
-        int alredyHashCode = ads.hashCode();
-        LogUtils.d(alredyHashCode);
+        int adsHashCode = ads.hashCode();
+        LogUtils.d(adsHashCode);
 
         // only rebuild the carousel when the ad list differs from the one already bound
-        if (itemView.getTag() == null || alredyHashCode != (int) itemView.getTag()) {
+        if (itemView.getTag() == null || adsHashCode != (int) itemView.getTag()) {
             AdvertLoopAdapter adapter = new AdvertLoopAdapter(adsBinding.rollPager);
             adsBinding.rollPager.setAdapter(adapter);
             adsBinding.rollPager.setPlayDelay(3000);

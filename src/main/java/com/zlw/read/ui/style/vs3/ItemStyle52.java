@@ -42,8 +42,8 @@ public class ItemStyle52 extends EntryViewHolder<List<AdvertJson>> {
     }
 
     @Override
-    public void bindItemWithText(List<AdvertJson> advertJsons, String gilding, String adOne) {
-        super.bindItemWithText(advertJsons, gilding, adOne);
+    public void bindItemWithText(List<AdvertJson> advertJsons, String sectionText, String subSectionText) {
+        super.bindItemWithText(advertJsons, sectionText, subSectionText);
         // the tag holds the list once the pager has been set up for it
         if (itemView.getTag() == advertJsons) return;
         AdvertLoopAdapter advertLoopAdapter = new AdvertLoopAdapter(adsBinding.rollPagerView);
