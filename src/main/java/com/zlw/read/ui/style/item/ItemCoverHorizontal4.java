@@ -29,17 +29,17 @@ public class ItemCoverHorizontal4 extends EntryViewHolder<ComicJson> {
     }
 
     @Override
-    public void bindItem(ComicJson obj) {
-        super.bindItem(obj);
+    public void bindItem(ComicJson comic) {
+        super.bindItem(comic);
 
-        ((ItemCoverHorizontalSmall4Binding) binding).setComic(obj);
+        ((ItemCoverHorizontalSmall4Binding) binding).setComic(comic);
         // The listener is replaced on every bind, so a click always uses the comic bound last.
         binding.getRoot().setOnClickListener(v -> {
             // A comic with id 0 makes the click do nothing.
-            if (obj.id == 0) return;
+            if (comic.id == 0) return;
 
             Postcard p = ARouter.getInstance().build("/activity/detail");
-            p.withInt("comic_id", obj.id);
+            p.withInt("comic_id", comic.id);
             p.navigation();
         });
     }

@@ -13,8 +13,8 @@ import com.zlw.read.ui.style.R;
 import com.zlw.read.ui.style.databinding.ItemCoverVerticalFav21Binding;
 
 /**
- * This is a favourite entry. It displays obj.comic, but the click uses obj.comicId and also passes
- * open_chapter_menu as true.
+ * This is a favourite entry. It displays comicFav.comic, but the click uses comicFav.comicId and also
+ * passes open_chapter_menu as true.
  */
 public class ItemCoverVerticalFav21 extends EntryViewHolder<ComicFavJson> {
 
@@ -29,30 +29,30 @@ public class ItemCoverVerticalFav21 extends EntryViewHolder<ComicFavJson> {
     }
 
     @Override
-    public void bindItem(ComicFavJson obj) {
-        super.bindItem(obj);
+    public void bindItem(ComicFavJson comicFav) {
+        super.bindItem(comicFav);
 
-        ((ItemCoverVerticalFav21Binding) binding).setComic(obj.comic);
+        ((ItemCoverVerticalFav21Binding) binding).setComic(comicFav.comic);
         ((ItemCoverVerticalFav21Binding) binding).authorText.setVisibility(View.GONE);
 
         // With no last-read chapter, the text shows un_seen. Progress is shown only when the comic
         // and its last chapter are both present; otherwise secondaryText is cleared.
-        if (obj.lastReadChapter == null) {
+        if (comicFav.lastReadChapter == null) {
             ((ItemCoverVerticalFav21Binding) binding).secondaryText.setText(R.string.un_seen);
-        } else if (obj.comic != null && obj.comic.lastChapter != null) {
+        } else if (comicFav.comic != null && comicFav.comic.lastChapter != null) {
             // Keeps the text before the first space. For example, "Ch12 Title" and "Ch30 End" give
             // "Ch12/Ch30".
-            String lastReadChapter = obj.lastReadChapter.name.split(" ")[0];
-            String lastChapter = obj.comic.lastChapter.name.split(" ")[0];
+            String lastReadChapter = comicFav.lastReadChapter.name.split(" ")[0];
+            String lastChapter = comicFav.comic.lastChapter.name.split(" ")[0];
             ((ItemCoverVerticalFav21Binding) binding).secondaryText.setText(lastReadChapter + "/" + lastChapter);
         } else {
             ((ItemCoverVerticalFav21Binding) binding).secondaryText.setText(null);
         }
         binding.getRoot().setOnClickListener(v -> {
-            if (obj.comicId == 0) return;
+            if (comicFav.comicId == 0) return;
 
             Postcard p = ARouter.getInstance().build("/activity/detail");
-            p.withInt("comic_id", obj.comicId);
+            p.withInt("comic_id", comicFav.comicId);
             p.withBoolean("open_chapter_menu", true);
             p.navigation();
         });

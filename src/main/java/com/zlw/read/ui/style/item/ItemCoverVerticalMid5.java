@@ -27,19 +27,19 @@ public class ItemCoverVerticalMid5 extends EntryViewHolder<ComicJson> {
     }
 
     @Override
-    public void bindItem(ComicJson obj) {
-        // nameText is set to type.get(0), so obj.type must hold at least one entry or binding
+    public void bindItem(ComicJson comic) {
+        // nameText is set to type.get(0), so comic.type must hold at least one entry or binding
         // throws.
-        super.bindItem(obj);
+        super.bindItem(comic);
 
-        ((ItemCoverVerticalMidWeight5Binding) binding).setComic(obj);
-        ((ItemCoverVerticalMidWeight5Binding) binding).nameText.setText(obj.type.get(0));
+        ((ItemCoverVerticalMidWeight5Binding) binding).setComic(comic);
+        ((ItemCoverVerticalMidWeight5Binding) binding).nameText.setText(comic.type.get(0));
         binding.getRoot().setOnClickListener(v -> {
             // A comic with id 0 makes the click do nothing.
-            if (obj.id == 0) return;
+            if (comic.id == 0) return;
 
             Postcard p = ARouter.getInstance().build("/activity/detail");
-            p.withInt("comic_id", obj.id);
+            p.withInt("comic_id", comic.id);
             p.navigation();
         });
     }

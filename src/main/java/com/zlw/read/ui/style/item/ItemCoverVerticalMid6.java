@@ -11,7 +11,7 @@ import com.zlw.read.ui.style.R;
 import com.zlw.read.ui.style.databinding.ItemCoverVerticalMidWeight5Binding;
 
 /**
- * Reuses ItemCoverVerticalMid5's layout and binding class, but nameText shows obj.author instead
+ * Reuses ItemCoverVerticalMid5's layout and binding class, but nameText shows comic.author instead
  * of the first type.
  */
 public class ItemCoverVerticalMid6 extends EntryViewHolder<ComicJson> {
@@ -27,17 +27,17 @@ public class ItemCoverVerticalMid6 extends EntryViewHolder<ComicJson> {
     }
 
     @Override
-    public void bindItem(ComicJson obj) {
-        super.bindItem(obj);
+    public void bindItem(ComicJson comic) {
+        super.bindItem(comic);
 
-        ((ItemCoverVerticalMidWeight5Binding) binding).setComic(obj);
-        ((ItemCoverVerticalMidWeight5Binding) binding).nameText.setText(obj.author);
+        ((ItemCoverVerticalMidWeight5Binding) binding).setComic(comic);
+        ((ItemCoverVerticalMidWeight5Binding) binding).nameText.setText(comic.author);
         binding.getRoot().setOnClickListener(v -> {
             // A comic with id 0 makes the click do nothing.
-            if (obj.id == 0) return;
+            if (comic.id == 0) return;
 
             Postcard p = ARouter.getInstance().build("/activity/detail");
-            p.withInt("comic_id", obj.id);
+            p.withInt("comic_id", comic.id);
             p.navigation();
         });
     }

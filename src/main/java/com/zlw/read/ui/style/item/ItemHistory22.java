@@ -32,34 +32,34 @@ public class ItemHistory22 extends EntryViewHolder<ComicFavJson> {
     }
 
     @Override
-    public void bindItem(ComicFavJson obj) {
-        super.bindItem(obj);
+    public void bindItem(ComicFavJson comicFav) {
+        super.bindItem(comicFav);
 
         // With no comic, or a comic id of 0, the entry is bound as it is and the view opens
         // nothing.
-        if (obj.comic == null || obj.comic.id == 0) {
-            ((ItemHistory22Binding) binding).setComicFav(obj);
+        if (comicFav.comic == null || comicFav.comic.id == 0) {
+            ((ItemHistory22Binding) binding).setComicFav(comicFav);
             binding.getRoot().setOnClickListener(null);
             return;
         }
 
-        ((ItemHistory22Binding) binding).setComicFav(obj);
+        ((ItemHistory22Binding) binding).setComicFav(comicFav);
         binding.getRoot().setOnClickListener(v -> {
-            if (obj.lastReadChapter != null) {
+            if (comicFav.lastReadChapter != null) {
                 // Chapters with tips first check the per-comic no-tip flag. Chapters without tips
                 // go straight to openReader.
-                if (obj.lastReadChapter.tips != null)
-                    CdbHelper.getInstance().isComicNoTip(obj.lastReadChapter.comicId).compose(RxUtils.ioToMain())
+                if (comicFav.lastReadChapter.tips != null)
+                    CdbHelper.getInstance().isComicNoTip(comicFav.lastReadChapter.comicId).compose(RxUtils.ioToMain())
                             .subscribe(isNoTip -> {
                                 if (isNoTip) {
-                                    openReader(obj.lastReadChapter);
+                                    openReader(comicFav.lastReadChapter);
                                 } else {
                                     // The dialog is created once per holder and reused on later
                                     // clicks; it opens the chapter it shows last.
                                     if (tipDialog == null) tipDialog = new ReadTipDialog(binding.getRoot().getContext(), view -> {
                                         openReader(tipDialog.chapter);
                                     });
-                                    tipDialog.showTip(obj.lastReadChapter.comicId, obj.lastReadChapter);
+                                    tipDialog.showTip(comicFav.lastReadChapter.comicId, comicFav.lastReadChapter);
                                 }
                             }, error -> {
                                 // If the flag lookup fails, the tip is shown just as when the flag
@@ -67,14 +67,14 @@ public class ItemHistory22 extends EntryViewHolder<ComicFavJson> {
                                 if (tipDialog == null) tipDialog = new ReadTipDialog(binding.getRoot().getContext(), view -> {
                                     openReader(tipDialog.chapter);
                                 });
-                                tipDialog.showTip(obj.lastReadChapter.comicId, obj.lastReadChapter);
+                                tipDialog.showTip(comicFav.lastReadChapter.comicId, comicFav.lastReadChapter);
                             });
-                else openReader(obj.lastReadChapter);
+                else openReader(comicFav.lastReadChapter);
             } else {
                 // 未读；跳转到动画详情
-                if (obj.comic != null && obj.comic.id != 0) {
+                if (comicFav.comic != null && comicFav.comic.id != 0) {
                     Postcard p = ARouter.getInstance().build("/activity/detail");
-                    p.withInt("comic_id", obj.comic.id);
+                    p.withInt("comic_id", comicFav.comic.id);
                     p.navigation();
                 }
             }
