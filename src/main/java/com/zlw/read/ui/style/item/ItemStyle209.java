@@ -35,8 +35,8 @@ public class ItemStyle209 extends EntryViewHolder<ComicJson> {
         super.bindItem(comic);
 
         // This cast holds only because the factory inflates item_style_209 for this class.
-        final ItemStyle209Binding tabStyle209Binding = (ItemStyle209Binding) binding;
-        tabStyle209Binding.setComic(comic);
+        final ItemStyle209Binding style209Binding = (ItemStyle209Binding) binding;
+        style209Binding.setComic(comic);
         // There is no id check here, so a comic with id 0 still navigates, passing comic_id 0.
         binding.getRoot().setOnClickListener(view -> {
             Postcard postcard = ARouter.getInstance().build("/activity/detail");

@@ -27,8 +27,8 @@ public class TestItem extends EntryViewHolder<TestObject> {
     }
 
     @Override
-    public void bindItemWithText(TestObject _obj, String title, String subtext) {
-        super.bindItemWithText(_obj, title, subtext);
+    public void bindItemWithText(TestObject item, String title, String subtext) {
+        super.bindItemWithText(item, title, subtext);
     }
 
     @Override

@@ -54,8 +54,8 @@ public class ItemStyle205 extends EntryViewHolder<ComicFavJson> {
                     // dialog.
                     CdbHelper.getInstance().isComicNoTip(comicFav.lastReadChapter.comicId)
                             .compose(RxUtils.ioToMain())
-                            .subscribe(needTipIsNo -> {
-                                if (needTipIsNo) {
+                            .subscribe(isNoTip -> {
+                                if (isNoTip) {
                                     openChapter(comicFav.lastReadChapter);
                                 } else {
                                     // The dialog is created on first need and then reused by this

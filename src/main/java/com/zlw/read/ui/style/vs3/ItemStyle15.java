@@ -37,9 +37,9 @@ public class ItemStyle15 extends EntryViewHolder<ComicJson> {
             if (Click.isFastClick()) return;
             // An id of 0 never opens the detail page.
             if (comicJson.id == 0) return;
-            Postcard postcard1 = ARouter.getInstance().build("/activity/detail");
-            postcard1.withInt("comic_id", comicJson.id);
-            postcard1.navigation();
+            Postcard postcard = ARouter.getInstance().build("/activity/detail");
+            postcard.withInt("comic_id", comicJson.id);
+            postcard.navigation();
         });
 
     }
