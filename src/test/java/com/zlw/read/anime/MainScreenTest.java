@@ -128,7 +128,7 @@ public class MainScreenTest {
             shadowOf(Looper.getMainLooper()).idle();
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
             int style = ((Item) feed.animeAdapter.getItems().get(i)).style;
-            assertEquals(AnimeAdapter.holders.get(style).holderClass, holder.getClass());
+            assertEquals(AnimeAdapter.holderFactories.get(style).holderClass, holder.getClass());
             if (holder instanceof ItemContainerSilde110) assertEquals(6, ((ItemContainerSilde110) holder).recyclerView.getAdapter().getItemCount());
             shown.add(style);
         }

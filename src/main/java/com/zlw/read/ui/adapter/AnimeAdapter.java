@@ -74,7 +74,7 @@ import java.util.WeakHashMap;
  * holder (the view type) and the type its payload is decoded to before the holder binds it.
  */
 public class AnimeAdapter extends EntryAdapter {
-    public static final HashMap<Integer, ListEntryViewHolder> holders = new HashMap<>();
+    public static final HashMap<Integer, ListEntryViewHolder> holderFactories = new HashMap<>();
     public static final SparseArray<Type> payloadTypes = new SparseArray<>();
 
     static {
@@ -100,8 +100,8 @@ public class AnimeAdapter extends EntryAdapter {
         register(52, ItemStyle52.getCreator(), ads);
         register(64, ItemNoData64.getFactory(), CommentNoData.class);
         register(65, ItemNoMore65.getFactory(), CommentNoData.class);
-        register(71, ItemStyle71.getHolder(), comic);
-        register(72, ItemStyle72.getHolder(), comics);
+        register(71, ItemStyle71.getFactory(), comic);
+        register(72, ItemStyle72.getFactory(), comics);
         register(73, ItemStyle73.getFactory(), comics);
         register(100, ItemTitle100.getFactory(), TitleJson.class);
         register(101, ItemTitle101.getFactory(), TitleJson.class);
@@ -111,24 +111,24 @@ public class AnimeAdapter extends EntryAdapter {
         register(121, ItemNull121.getFactory(), String.class);
         register(130, ItemLoginTip130.getCreator(), String.class);
         register(150, ItemNoData150.getFactory(), CommentNoData.class);
-        register(201, ItemStyle201.getHolder(), comic);
-        register(202, ItemStyle202.getHolder(), comics);
-        register(203, ItemStyle203.getHolder(), ads);
-        register(204, ItemStyle204.getHolder(), TitleJson.class);
-        register(205, ItemStyle205.getHolder(), fav);
-        register(206, ItemStyle206.getHolder(), comic);
-        register(207, ItemStyle207.getHolder(), comic);
+        register(201, ItemStyle201.getFactory(), comic);
+        register(202, ItemStyle202.getFactory(), comics);
+        register(203, ItemStyle203.getFactory(), ads);
+        register(204, ItemStyle204.getFactory(), TitleJson.class);
+        register(205, ItemStyle205.getFactory(), fav);
+        register(206, ItemStyle206.getFactory(), comic);
+        register(207, ItemStyle207.getFactory(), comic);
         register(208, ItemStyle208.getFactory(), IndexTabJson.class);
         register(209, ItemStyle209.getFactory(), comic);
         register(300, ItemStyle300.getCreator(), PayOrderJson.class);
         register(301, ItemStyle301.getCreator(), GoldLogJson.class);
         register(302, ItemStyle302.getCreator(), FeedJson.class);
         register(303, ItemStyle303.getCreator(), FeedJson.class);
-        register(1000, ItemStyle1000.getHolder(), WebUrlJson.class);
+        register(1000, ItemStyle1000.getFactory(), WebUrlJson.class);
     }
 
-    static void register(int style, ListEntryViewHolder holder, Type payloadType) {
-        holders.put(style, holder);
+    static void register(int style, ListEntryViewHolder factory, Type payloadType) {
+        holderFactories.put(style, factory);
         payloadTypes.put(style, payloadType);
     }
 
@@ -136,7 +136,7 @@ public class AnimeAdapter extends EntryAdapter {
     public final Map<Item, Object> payloads = new WeakHashMap<>();
 
     public AnimeAdapter() {
-        super(holders);
+        super(holderFactories);
     }
 
     @Override

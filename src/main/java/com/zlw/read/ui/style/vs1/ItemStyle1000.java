@@ -15,12 +15,12 @@ import com.zlw.read.ui.style.databinding.ItemStyle1000Binding;
 public class ItemStyle1000 extends EntryViewHolder<WebUrlJson> {
 
     /**
-     * One holder per class, built once and shared by every instance of this item.
+     * One factory per class, built once and shared by every instance of this item.
      */
-    public static ListEntryViewHolder holder = new ListEntryViewHolder<>(ItemStyle1000.class, R.layout.item_style_1000);
+    public static ListEntryViewHolder factory = new ListEntryViewHolder<>(ItemStyle1000.class, R.layout.item_style_1000);
 
-    public static ListEntryViewHolder getHolder() {
-        return holder;
+    public static ListEntryViewHolder getFactory() {
+        return factory;
     }
 
     public ItemStyle1000(ViewDataBinding binding) {

@@ -15,10 +15,10 @@ import com.zlw.read.ui.style.databinding.ItemStyle201Binding;
  */
 public class ItemStyle201 extends EntryViewHolder<ComicJson> {
 
-    public static ListEntryViewHolder holder = new ListEntryViewHolder<>(ItemStyle201.class, R.layout.item_style_201);
+    public static ListEntryViewHolder factory = new ListEntryViewHolder<>(ItemStyle201.class, R.layout.item_style_201);
 
-    public static ListEntryViewHolder getHolder() {
-        return holder;
+    public static ListEntryViewHolder getFactory() {
+        return factory;
     }
 
     public ItemStyle201(ViewDataBinding binding) {

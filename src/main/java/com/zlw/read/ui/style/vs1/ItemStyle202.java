@@ -18,10 +18,10 @@ import java.util.List;
  */
 public class ItemStyle202 extends EntryViewHolder<List<ComicJson>> {
 
-    public static ListEntryViewHolder holder = new ListEntryViewHolder<>(ItemStyle202.class, R.layout.item_style_202);
+    public static ListEntryViewHolder factory = new ListEntryViewHolder<>(ItemStyle202.class, R.layout.item_style_202);
 
-    public static ListEntryViewHolder getHolder() {
-        return holder;
+    public static ListEntryViewHolder getFactory() {
+        return factory;
     }
 
     public ItemStyle202(ViewDataBinding binding) {

@@ -21,11 +21,11 @@ import java.util.List;
  */
 public class ItemStyle203 extends EntryViewHolder<List<AdvertJson>> {
 
-    public static ListEntryViewHolder holder = new ListEntryViewHolder<>(ItemStyle203.class, R.layout.item_carousel_ads50);
+    public static ListEntryViewHolder factory = new ListEntryViewHolder<>(ItemStyle203.class, R.layout.item_carousel_ads50);
 
     public ItemCarouselAds50Binding adsBinding;
-    public static ListEntryViewHolder getHolder() {
-        return holder;
+    public static ListEntryViewHolder getFactory() {
+        return factory;
     }
 
     public ItemStyle203(ViewDataBinding binding) {

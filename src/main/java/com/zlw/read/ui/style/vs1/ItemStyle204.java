@@ -16,10 +16,10 @@ import com.zlw.read.ui.utils.Click;
  */
 public class ItemStyle204 extends EntryViewHolder<TitleJson> {
 
-    public static ListEntryViewHolder holder = new ListEntryViewHolder<>(ItemStyle204.class, R.layout.item_style_204);
+    public static ListEntryViewHolder factory = new ListEntryViewHolder<>(ItemStyle204.class, R.layout.item_style_204);
 
-    public static ListEntryViewHolder getHolder() {
-        return holder;
+    public static ListEntryViewHolder getFactory() {
+        return factory;
     }
 
     public ItemStyle204(ViewDataBinding binding) {

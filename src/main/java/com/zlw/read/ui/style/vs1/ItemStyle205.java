@@ -20,10 +20,10 @@ import com.zlw.read.ui.widget.ReadTipDialog;
  */
 public class ItemStyle205 extends EntryViewHolder<ComicFavJson> {
 
-    public static ListEntryViewHolder holder = new ListEntryViewHolder<>(ItemStyle205.class, R.layout.item_style_205);
+    public static ListEntryViewHolder factory = new ListEntryViewHolder<>(ItemStyle205.class, R.layout.item_style_205);
 
-    public static ListEntryViewHolder getHolder() {
-        return holder;
+    public static ListEntryViewHolder getFactory() {
+        return factory;
     }
 
     public ItemStyle205(ViewDataBinding binding) {

@@ -15,10 +15,10 @@ import com.zlw.read.ui.style.databinding.ItemStyle206Binding;
  */
 public class ItemStyle206 extends EntryViewHolder<ComicJson> {
 
-    public static ListEntryViewHolder holder = new ListEntryViewHolder<>(ItemStyle206.class, R.layout.item_style_206);
+    public static ListEntryViewHolder factory = new ListEntryViewHolder<>(ItemStyle206.class, R.layout.item_style_206);
 
-    public static ListEntryViewHolder getHolder() {
-        return holder;
+    public static ListEntryViewHolder getFactory() {
+        return factory;
     }
 
     public ItemStyle206(ViewDataBinding binding) {

@@ -15,10 +15,10 @@ import com.zlw.read.ui.style.databinding.ItemStyle207Binding;
  */
 public class ItemStyle207 extends EntryViewHolder<ComicJson> {
 
-    public static ListEntryViewHolder holder = new ListEntryViewHolder<>(ItemStyle207.class, R.layout.item_style_207);
+    public static ListEntryViewHolder factory = new ListEntryViewHolder<>(ItemStyle207.class, R.layout.item_style_207);
 
-    public static ListEntryViewHolder getHolder() {
-        return holder;
+    public static ListEntryViewHolder getFactory() {
+        return factory;
     }
 
     public ItemStyle207(ViewDataBinding binding) {

@@ -15,10 +15,10 @@ import com.zlw.read.ui.style.databinding.ItemStyle71Binding;
  */
 public class ItemStyle71 extends EntryViewHolder<ComicJson> {
 
-    public static ListEntryViewHolder holder = new ListEntryViewHolder<>(ItemStyle71.class, R.layout.item_style_71);
+    public static ListEntryViewHolder factory = new ListEntryViewHolder<>(ItemStyle71.class, R.layout.item_style_71);
 
-    public static ListEntryViewHolder getHolder() {
-        return holder;
+    public static ListEntryViewHolder getFactory() {
+        return factory;
     }
 
     public ItemStyle71(ViewDataBinding binding) {

@@ -18,10 +18,10 @@ import java.util.List;
  */
 public class ItemStyle72 extends EntryViewHolder<List<ComicJson>> {
 
-    public static ListEntryViewHolder holder = new ListEntryViewHolder<>(ItemStyle72.class, R.layout.item_style_72);
+    public static ListEntryViewHolder factory = new ListEntryViewHolder<>(ItemStyle72.class, R.layout.item_style_72);
 
-    public static ListEntryViewHolder getHolder() {
-        return holder;
+    public static ListEntryViewHolder getFactory() {
+        return factory;
     }
 
     public ItemStyle72(ViewDataBinding binding) {
