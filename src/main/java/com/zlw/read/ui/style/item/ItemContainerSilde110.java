@@ -46,7 +46,7 @@ public class ItemContainerSilde110 extends EntryViewHolder<List<com.zlw.thttp.da
 
                 // This runs after super, so WRAP_CONTENT replaces any width the item layout set.
                 // Each card then sizes to its content in the row.
-                RecyclerView.LayoutParams lp = ((RecyclerView.LayoutParams) holder.itemView.getLayoutParams());
+                ViewGroup.LayoutParams lp = holder.itemView.getLayoutParams();
                 lp.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                 holder.itemView.setLayoutParams(lp);
             }

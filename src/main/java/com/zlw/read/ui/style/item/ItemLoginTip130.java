@@ -4,7 +4,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zlw.base.ui.listentry.EntryViewHolder;
@@ -42,8 +41,7 @@ public class ItemLoginTip130 extends EntryViewHolder<String> {
      * sizes so the row takes no space in the list.
      */
     public void setTipShown(boolean shown, int height) {
-        RecyclerView.LayoutParams layoutParams =
-                ((RecyclerView.LayoutParams) itemView.getLayoutParams());
+        ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();
         if (shown) {
             layoutParams.height = height;
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
