@@ -17,7 +17,6 @@ public class BindingUtils {
     @BindingAdapter(requireAll = false, value = {"imageUrl", "error"})
     public static void bindImageUrl(ImageView view, String url, Drawable drawable) {
         if (TextUtils.isEmpty(url)) return;
-        view.getHeight();
         RequestCreator creator = HttpManager.getInstance().load(url);
         // Without an error drawable the image loads with no placeholder.
         if (drawable != null) {
@@ -30,7 +29,6 @@ public class BindingUtils {
     @BindingAdapter("loadImageNoPlaceholder")
     public static void bindImageNoPlaceholder(ImageView view, String url) {
         if (TextUtils.isEmpty(url)) return;
-        RequestCreator creator = HttpManager.getInstance().load(url);
-        creator.into(view);
+        HttpManager.getInstance().load(url).into(view);
     }
 }
