@@ -32,8 +32,7 @@ public class ItemSearch30 extends EntryViewHolder<ComicJson> {
 
         // This cast holds only because the factory inflates item_cover_vertical_info for this
         // class.
-        final ItemCoverVerticalInfoBinding verticalInfoBinding = (ItemCoverVerticalInfoBinding) binding;
-        verticalInfoBinding.setComic(comic);
+        ((ItemCoverVerticalInfoBinding) binding).setComic(comic);
 
         binding.getRoot().setOnClickListener(v -> {
             // An id of 0 counts as no comic, so nothing is recorded and nothing opens.

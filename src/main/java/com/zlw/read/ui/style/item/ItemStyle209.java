@@ -35,8 +35,7 @@ public class ItemStyle209 extends EntryViewHolder<ComicJson> {
         super.bindItem(comic);
 
         // This cast holds only because the factory inflates item_style_209 for this class.
-        final ItemStyle209Binding style209Binding = (ItemStyle209Binding) binding;
-        style209Binding.setComic(comic);
+        ((ItemStyle209Binding) binding).setComic(comic);
         // There is no id check here, so a comic with id 0 still navigates, passing comic_id 0.
         binding.getRoot().setOnClickListener(view -> {
             Postcard postcard = ARouter.getInstance().build("/activity/detail");

@@ -29,8 +29,7 @@ public class ItemStyle7 extends EntryViewHolder<ComicJson> {
     public void bindItem(final ComicJson comic) {
         super.bindItem(comic);
 
-        final ItemStyle7Binding bookBinding = (ItemStyle7Binding) binding;
-        bookBinding.setComic(comic);
+        ((ItemStyle7Binding) binding).setComic(comic);
         // The listener is replaced on every bind, so a recycled row opens the comic it currently
         // shows.
         binding.getRoot().setOnClickListener(v -> {

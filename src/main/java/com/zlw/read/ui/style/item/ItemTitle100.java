@@ -30,8 +30,7 @@ public class ItemTitle100 extends EntryViewHolder<TitleJson> {
         super.bindItem(titleJson);
 
         // This cast holds only because the factory inflates item_title100 for this class.
-        final ItemTitle100Binding itemTitle100Binding = (ItemTitle100Binding) binding;
-        itemTitle100Binding.setTitleJson(titleJson);
+        ((ItemTitle100Binding) binding).setTitleJson(titleJson);
     }
 
     @Override

@@ -29,8 +29,7 @@ public class ItemTitle102 extends EntryViewHolder<TitleJson> {
         super.bindItem(titleJson);
 
         // This cast holds only because the factory inflates item_title102 for this class.
-        final ItemTitle102Binding title102Binding = (ItemTitle102Binding) binding;
-        title102Binding.setTitleJson(titleJson);
+        ((ItemTitle102Binding) binding).setTitleJson(titleJson);
     }
 
     @Override
