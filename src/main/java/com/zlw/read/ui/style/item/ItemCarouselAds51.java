@@ -44,8 +44,8 @@ public class ItemCarouselAds51 extends EntryViewHolder<List<AdvertJson>> {
     }
 
     @Override
-    public void bindItemWithText(List<AdvertJson> entry, String text, String text2) {
-        super.bindItemWithText(entry, text, text2);
+    public void bindItemWithText(List<AdvertJson> entry, String firstText, String secondText) {
+        super.bindItemWithText(entry, firstText, secondText);
         // 仅在首次绑定时初始化轮播
         if (itemView.getTag() == null || !(itemView.getTag() instanceof List)) {
             AdvertLoopAdapter adapter = new AdvertLoopAdapter(adsBinding.rollPager);

@@ -26,8 +26,8 @@ public class ItemNull120 extends EntryViewHolder<String> {
     }
 
     @Override
-    public void bindItemWithText(String title, String subtext, String summary) {
-        super.bindItemWithText(title, subtext, summary);
+    public void bindItemWithText(String item, String firstText, String secondText) {
+        super.bindItemWithText(item, firstText, secondText);
     }
 
     @Override

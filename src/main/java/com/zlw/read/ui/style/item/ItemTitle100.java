@@ -34,7 +34,7 @@ public class ItemTitle100 extends EntryViewHolder<TitleJson> {
     }
 
     @Override
-    public void bindItemWithText(TitleJson titleJson, String s, String s2) {
-        super.bindItemWithText(titleJson, s, s2);
+    public void bindItemWithText(TitleJson titleJson, String firstText, String secondText) {
+        super.bindItemWithText(titleJson, firstText, secondText);
     }
 }

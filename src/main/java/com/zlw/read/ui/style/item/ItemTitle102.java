@@ -33,7 +33,7 @@ public class ItemTitle102 extends EntryViewHolder<TitleJson> {
     }
 
     @Override
-    public void bindItemWithText(TitleJson model, String s, String s2) {
-        super.bindItemWithText(model, s, s2);
+    public void bindItemWithText(TitleJson model, String firstText, String secondText) {
+        super.bindItemWithText(model, firstText, secondText);
     }
 }

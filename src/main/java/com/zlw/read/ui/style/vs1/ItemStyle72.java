@@ -65,8 +65,8 @@ public class ItemStyle72 extends EntryViewHolder<List<ComicJson>> {
      * This override and the two below only delegate to the base class.
      */
     @Override
-    public void bindItemWithText(List<ComicJson> obj, String sectionText, String subSectionText) {
-        super.bindItemWithText(obj, sectionText, subSectionText);
+    public void bindItemWithText(List<ComicJson> comics, String sectionText, String subSectionText) {
+        super.bindItemWithText(comics, sectionText, subSectionText);
     }
 
     @Override

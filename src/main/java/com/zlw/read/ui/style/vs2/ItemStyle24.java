@@ -32,8 +32,8 @@ public class ItemStyle24 extends EntryViewHolder<List<ComicFavJson>> {
     }
 
     @Override
-    public void bindItemWithText(List<ComicFavJson> data, String txt, String txt2) {
-        super.bindItemWithText(data, txt,txt2);
+    public void bindItemWithText(List<ComicFavJson> data, String firstText, String secondText) {
+        super.bindItemWithText(data, firstText,secondText);
     }
 
     @Override

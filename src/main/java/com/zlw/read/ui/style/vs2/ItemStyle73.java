@@ -29,8 +29,8 @@ public class ItemStyle73 extends EntryViewHolder<List<ComicJson>> {
     }
 
     @Override
-    public void bindItemWithText(List<ComicJson> data, String txt, String txt2) {
-        super.bindItemWithText(data, txt,txt2);
+    public void bindItemWithText(List<ComicJson> data, String firstText, String secondText) {
+        super.bindItemWithText(data, firstText,secondText);
     }
 
     @Override
