@@ -21,10 +21,10 @@ public class ItemLoginTip130 extends EntryViewHolder<String> {
     public ItemLoginTip130(ViewDataBinding binding) {
         super(binding);
 
-        LayoutMainLoginTipBinding b = ((LayoutMainLoginTipBinding) binding);
-        b.loginButton.setOnClickListener(view -> ARouter.getInstance().build("/activity/login").navigation());
+        LayoutMainLoginTipBinding tipBinding = (LayoutMainLoginTipBinding) binding;
+        tipBinding.loginButton.setOnClickListener(view -> ARouter.getInstance().build("/activity/login").navigation());
         // The current root height is passed, but hiding does not use it.
-        b.cancelButton.setOnClickListener(view -> setTipShown(false, binding.getRoot().getHeight()));
+        tipBinding.cancelButton.setOnClickListener(view -> setTipShown(false, binding.getRoot().getHeight()));
     }
 
     public static ListEntryViewHolder getCreator() {
