@@ -25,11 +25,11 @@ public class ItemCarouselAds51 extends EntryViewHolder<List<AdvertJson>> {
      * data from the first bind.
      */
     public static ListEntryViewHolder creator = new ListEntryViewHolder<>(ItemCarouselAds51.class, R.layout.item_carousel_ads51);
-    public ItemCarouselAds51Binding binding3;
+    public ItemCarouselAds51Binding adsBinding;
 
     public ItemCarouselAds51(ViewDataBinding binding) {
         super(binding);
-        binding3 = (ItemCarouselAds51Binding) binding;
+        adsBinding = (ItemCarouselAds51Binding) binding;
     }
 
     public static ListEntryViewHolder getCreator() {
@@ -37,23 +37,23 @@ public class ItemCarouselAds51 extends EntryViewHolder<List<AdvertJson>> {
     }
 
     @Override
-    public void bindItem(List<AdvertJson> obj) {
-        super.bindItem(obj);
+    public void bindItem(List<AdvertJson> ads) {
+        super.bindItem(ads);
         // Both texts are passed as null. This class reads neither of them.
-        bindItemWithText(obj, null, null);
+        bindItemWithText(ads, null, null);
     }
 
     @Override
-    public void bindItemWithText(List<AdvertJson> entry, String text, String text2) {
-        super.bindItemWithText(entry, text, text2);
+    public void bindItemWithText(List<AdvertJson> entry, String firstText, String secondText) {
+        super.bindItemWithText(entry, firstText, secondText);
         // 仅在首次绑定时初始化轮播
         if (itemView.getTag() == null || !(itemView.getTag() instanceof List)) {
-            AdvertLoopAdapter adapter = new AdvertLoopAdapter(binding3.rollPager);
-            binding3.rollPager.setAdapter(adapter);
+            AdvertLoopAdapter adapter = new AdvertLoopAdapter(adsBinding.rollPager);
+            adsBinding.rollPager.setAdapter(adapter);
             // 3 * 1000 = 3000 ms between slides.
-            binding3.rollPager.setPlayDelay(3 * 1000);
+            adsBinding.rollPager.setPlayDelay(3 * 1000);
             // #88ffffff is white with alpha 0x88 (136 of 255, about 53% opaque).
-            binding3.rollPager.setHintView(new ColorPointHintView(itemView.getContext(),
+            adsBinding.rollPager.setHintView(new ColorPointHintView(itemView.getContext(),
                     ColorUtil.getColor(itemView.getContext(), R.color.colorPrimary), Color.parseColor("#88ffffff")));
             adapter.setData(entry);
             adapter.notifyDataSetChanged();

@@ -4,7 +4,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zlw.base.ui.listentry.EntryViewHolder;
@@ -22,10 +21,10 @@ public class ItemLoginTip130 extends EntryViewHolder<String> {
     public ItemLoginTip130(ViewDataBinding binding) {
         super(binding);
 
-        LayoutMainLoginTipBinding b = ((LayoutMainLoginTipBinding) binding);
-        b.loginButton.setOnClickListener(view -> ARouter.getInstance().build("/activity/login").navigation());
+        LayoutMainLoginTipBinding tipBinding = (LayoutMainLoginTipBinding) binding;
+        tipBinding.loginButton.setOnClickListener(view -> ARouter.getInstance().build("/activity/login").navigation());
         // The current root height is passed, but hiding does not use it.
-        b.cancelButton.setOnClickListener(view -> setTipShown(false, binding.getRoot().getHeight()));
+        tipBinding.cancelButton.setOnClickListener(view -> setTipShown(false, binding.getRoot().getHeight()));
     }
 
     public static ListEntryViewHolder getCreator() {
@@ -42,8 +41,7 @@ public class ItemLoginTip130 extends EntryViewHolder<String> {
      * sizes so the row takes no space in the list.
      */
     public void setTipShown(boolean shown, int height) {
-        RecyclerView.LayoutParams layoutParams =
-                ((RecyclerView.LayoutParams) itemView.getLayoutParams());
+        ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();
         if (shown) {
             layoutParams.height = height;
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -30,12 +30,11 @@ public class ItemTitle100 extends EntryViewHolder<TitleJson> {
         super.bindItem(titleJson);
 
         // This cast holds only because the factory inflates item_title100 for this class.
-        final ItemTitle100Binding itemTitle100Binding = (ItemTitle100Binding) binding;
-        itemTitle100Binding.setTitleJson(titleJson);
+        ((ItemTitle100Binding) binding).setTitleJson(titleJson);
     }
 
     @Override
-    public void bindItemWithText(TitleJson titleJson, String s, String s2) {
-        super.bindItemWithText(titleJson, s, s2);
+    public void bindItemWithText(TitleJson titleJson, String firstText, String secondText) {
+        super.bindItemWithText(titleJson, firstText, secondText);
     }
 }

@@ -29,12 +29,11 @@ public class ItemTitle102 extends EntryViewHolder<TitleJson> {
         super.bindItem(titleJson);
 
         // This cast holds only because the factory inflates item_title102 for this class.
-        final ItemTitle102Binding title102Binding = (ItemTitle102Binding) binding;
-        title102Binding.setTitleJson(titleJson);
+        ((ItemTitle102Binding) binding).setTitleJson(titleJson);
     }
 
     @Override
-    public void bindItemWithText(TitleJson model, String s, String s2) {
-        super.bindItemWithText(model, s, s2);
+    public void bindItemWithText(TitleJson model, String firstText, String secondText) {
+        super.bindItemWithText(model, firstText, secondText);
     }
 }

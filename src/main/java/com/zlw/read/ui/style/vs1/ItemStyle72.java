@@ -18,10 +18,10 @@ import java.util.List;
  */
 public class ItemStyle72 extends EntryViewHolder<List<ComicJson>> {
 
-    public static ListEntryViewHolder holder = new ListEntryViewHolder<>(ItemStyle72.class, R.layout.item_style_72);
+    public static ListEntryViewHolder factory = new ListEntryViewHolder<>(ItemStyle72.class, R.layout.item_style_72);
 
-    public static ListEntryViewHolder getHolder() {
-        return holder;
+    public static ListEntryViewHolder getFactory() {
+        return factory;
     }
 
     public ItemStyle72(ViewDataBinding binding) {
@@ -65,8 +65,8 @@ public class ItemStyle72 extends EntryViewHolder<List<ComicJson>> {
      * This override and the two below only delegate to the base class.
      */
     @Override
-    public void bindItemWithText(List<ComicJson> obj, String sectionText, String subSectionText) {
-        super.bindItemWithText(obj, sectionText, subSectionText);
+    public void bindItemWithText(List<ComicJson> comics, String sectionText, String subSectionText) {
+        super.bindItemWithText(comics, sectionText, subSectionText);
     }
 
     @Override
