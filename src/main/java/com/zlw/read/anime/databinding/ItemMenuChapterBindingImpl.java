@@ -101,7 +101,7 @@ public class ItemMenuChapterBindingImpl extends ItemMenuChapterBinding  {
         }
         com.zlw.anime.data.ChapterJson chapter = mChapter;
         int numberInt = 0;
-        java.lang.String textViewAndroidTextChapterNumber = null;
+        java.lang.String stringValueOfChapterNumber = null;
         int chapterTipsVISIBLEViewGONE = 0;
         com.zlw.anime.data.ChapterJson.TipJson chapterTips = null;
 
@@ -127,18 +127,15 @@ public class ItemMenuChapterBindingImpl extends ItemMenuChapterBinding  {
 
 
                 // read String.valueOf(Chapter.number)
-                java.lang.String stringValueOfChapterNumber = java.lang.String.valueOf(numberInt);
+                stringValueOfChapterNumber = java.lang.String.valueOf(numberInt);
             // read Chapter.tips == null ? View.GONE : View.VISIBLE
             chapterTipsVISIBLEViewGONE = ((chapterTipsJavaLangObjectNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
-
-            // For example, number 7 gives "7".
-            textViewAndroidTextChapterNumber = stringValueOfChapterNumber;
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.tipIcon.setVisibility(chapterTipsVISIBLEViewGONE);
-            TextViewBindingAdapter.setText(this.numberText, textViewAndroidTextChapterNumber);
+            TextViewBindingAdapter.setText(this.numberText, stringValueOfChapterNumber);
         }
     }
     // dirty flag
