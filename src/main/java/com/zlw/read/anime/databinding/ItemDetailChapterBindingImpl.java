@@ -105,7 +105,7 @@ public class ItemDetailChapterBindingImpl extends ItemDetailChapterBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String chapterNumber = null;
-        com.zlw.anime.data.ChapterJson Chapter = mChapter;
+        com.zlw.anime.data.ChapterJson chapter = mChapter;
         int numberInt = 0;
         boolean isLock = false;
         int isLockViewVISIBLEViewGONE = 0;
@@ -113,11 +113,11 @@ public class ItemDetailChapterBindingImpl extends ItemDetailChapterBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
                 // A null chapter leaves number 0 and isLock false, so the row shows "0" and hides
                 // the image.
-                if (Chapter != null) {
+                if (chapter != null) {
                     // read Chapter.number
-                    numberInt = Chapter.number;
+                    numberInt = chapter.number;
                     // read Chapter.isLock
-                    isLock = Chapter.isLock;
+                    isLock = chapter.isLock;
                 }
             if((dirtyFlags & 0x3L) != 0) {
                 if(isLock) {
