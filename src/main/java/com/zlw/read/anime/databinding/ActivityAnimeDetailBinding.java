@@ -23,7 +23,7 @@ import com.zlw.read.ui.style.databinding.ItemStyle73Binding;
 import ezy.ui.layout.LoadingLayout;
 
 /**
- * Base for the comic detail screen. The arguments arrive in the order of the original view ids;
+ * Base for the comic detail screen. The arguments arrive in the order of the view ids;
  * itemStyle73 is the included recommendation block (item_style_73).
  */
 public abstract class ActivityAnimeDetailBinding extends ViewDataBinding {
