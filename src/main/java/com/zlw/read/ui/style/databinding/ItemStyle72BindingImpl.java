@@ -40,19 +40,19 @@ public class ItemStyle72BindingImpl extends ItemStyle72Binding  {
     @NonNull
     public final com.zlw.read.ui.widget.ShapedImageView imageOne;
     @NonNull
+    public final android.widget.TextView nameThree;
+    @NonNull
+    public final android.widget.TextView typeThree;
+    @NonNull
     public final android.widget.TextView nameOne;
     @NonNull
     public final android.widget.TextView typeOne;
     @NonNull
+    public final com.zlw.read.ui.widget.ShapedImageView imageTwo;
+    @NonNull
     public final android.widget.TextView nameTwo;
     @NonNull
     public final android.widget.TextView typeTwo;
-    @NonNull
-    public final com.zlw.read.ui.widget.ShapedImageView imageTwo;
-    @NonNull
-    public final android.widget.TextView nameThree;
-    @NonNull
-    public final android.widget.TextView typeThree;
     @NonNull
     public final com.zlw.read.ui.widget.ShapedImageView imageThree;
 
@@ -73,20 +73,20 @@ public class ItemStyle72BindingImpl extends ItemStyle72Binding  {
         this.rootLayout.setTag(null);
         this.imageOne = (com.zlw.read.ui.widget.ShapedImageView) bindings[1];
         this.imageOne.setTag(null);
-        this.nameOne = (android.widget.TextView) bindings[10];
+        this.nameThree = (android.widget.TextView) bindings[10];
+        this.nameThree.setTag(null);
+        this.typeThree = (android.widget.TextView) bindings[11];
+        this.typeThree.setTag(null);
+        this.nameOne = (android.widget.TextView) bindings[2];
         this.nameOne.setTag(null);
-        this.typeOne = (android.widget.TextView) bindings[11];
+        this.typeOne = (android.widget.TextView) bindings[3];
         this.typeOne.setTag(null);
-        this.nameTwo = (android.widget.TextView) bindings[2];
-        this.nameTwo.setTag(null);
-        this.typeTwo = (android.widget.TextView) bindings[3];
-        this.typeTwo.setTag(null);
         this.imageTwo = (com.zlw.read.ui.widget.ShapedImageView) bindings[5];
         this.imageTwo.setTag(null);
-        this.nameThree = (android.widget.TextView) bindings[6];
-        this.nameThree.setTag(null);
-        this.typeThree = (android.widget.TextView) bindings[7];
-        this.typeThree.setTag(null);
+        this.nameTwo = (android.widget.TextView) bindings[6];
+        this.nameTwo.setTag(null);
+        this.typeTwo = (android.widget.TextView) bindings[7];
+        this.typeTwo.setTag(null);
         this.imageThree = (com.zlw.read.ui.widget.ShapedImageView) bindings[9];
         this.imageThree.setTag(null);
 
@@ -237,7 +237,7 @@ public class ItemStyle72BindingImpl extends ItemStyle72Binding  {
                 }
                 // Joins the first comic's type list with the style_72_type_brige string as the
                 // separator; no type list joins to null.
-                comicOneTypeText = comicOneType == null ? null : TextUtils.join(typeTwo.getResources().getString(R.string.style_72_type_brige), comicOneType);
+                comicOneTypeText = comicOneType == null ? null : TextUtils.join(typeOne.getResources().getString(R.string.style_72_type_brige), comicOneType);
                 // read listComic.comics.size() > 2 ? View.VISIBLE : View.GONE
                 threeLayoutVisibilityComicThreeVISIBLEGONE = ((doubleBooleanTrue) ? (View.VISIBLE) : (View.GONE));
                 // read listComic.comics.size() > 1 ? View.VISIBLE : View.GONE
@@ -248,14 +248,14 @@ public class ItemStyle72BindingImpl extends ItemStyle72Binding  {
         if ((dirtyFlags & 0x200L) != 0) {
                 // read listComic.comics.get(1).type
                 List<String> comicTwoType = ((comicTwo != null) ? (comicTwo.type) : (null));
-                comicTwoTypeText = comicTwoType == null ? null : TextUtils.join(typeThree.getResources().getString(R.string.style_72_type_brige), comicTwoType);
+                comicTwoTypeText = comicTwoType == null ? null : TextUtils.join(typeTwo.getResources().getString(R.string.style_72_type_brige), comicTwoType);
         }
         // Runs only when the list has a third entry. Otherwise comicThreeTypeJoined stays null and
         // is not used.
         if ((dirtyFlags & 0x20L) != 0) {
                 // read listComic.comics.get(2).type
                 List<String> comicThreeType = ((comicThree != null) ? (comicThree.type) : (null));
-                comicThreeTypeJoined = comicThreeType == null ? null : TextUtils.join(typeOne.getResources().getString(R.string.style_72_type_brige), comicThreeType);
+                comicThreeTypeJoined = comicThreeType == null ? null : TextUtils.join(typeThree.getResources().getString(R.string.style_72_type_brige), comicThreeType);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // without the item, the type text falls back to the bare separator string
@@ -263,10 +263,10 @@ public class ItemStyle72BindingImpl extends ItemStyle72Binding  {
                     comicThreeTypeText = comicThreeTypeJoined;
             }
             else {
-                    comicThreeTypeText = typeOne.getResources().getString(R.string.style_72_type_brige);
+                    comicThreeTypeText = typeThree.getResources().getString(R.string.style_72_type_brige);
             }
             if(!doubleBooleanOne) {
-                    comicTwoTypeText = typeThree.getResources().getString(R.string.style_72_type_brige);
+                    comicTwoTypeText = typeTwo.getResources().getString(R.string.style_72_type_brige);
             }
         }
         // Every view is written on each pass that has 0x1 or 0x2 set. A null or shorter list
@@ -276,13 +276,13 @@ public class ItemStyle72BindingImpl extends ItemStyle72Binding  {
             this.secondLayout.setVisibility(booleanOneVISIBLEGONE);
             this.thirdLayout.setVisibility(threeLayoutVisibilityComicThreeVISIBLEGONE);
             BindingUtils.bindImageUrl(this.imageOne, comicOneLogoPath, getDrawableFromResource(imageOne, R.drawable.default_v_small));
-            TextViewBindingAdapter.setText(this.nameOne, comicThreeName);
-            TextViewBindingAdapter.setText(this.typeOne, comicThreeTypeText);
-            TextViewBindingAdapter.setText(this.nameTwo, comicOneName);
-            TextViewBindingAdapter.setText(this.typeTwo, comicOneTypeText);
+            TextViewBindingAdapter.setText(this.nameThree, comicThreeName);
+            TextViewBindingAdapter.setText(this.typeThree, comicThreeTypeText);
+            TextViewBindingAdapter.setText(this.nameOne, comicOneName);
+            TextViewBindingAdapter.setText(this.typeOne, comicOneTypeText);
             BindingUtils.bindImageUrl(this.imageTwo, comicTwoLogoPath, getDrawableFromResource(imageTwo, R.drawable.default_v_small));
-            TextViewBindingAdapter.setText(this.nameThree, comicTwoName);
-            TextViewBindingAdapter.setText(this.typeThree, comicTwoTypeText);
+            TextViewBindingAdapter.setText(this.nameTwo, comicTwoName);
+            TextViewBindingAdapter.setText(this.typeTwo, comicTwoTypeText);
             BindingUtils.bindImageUrl(this.imageThree, comicThreeLogoPath, getDrawableFromResource(imageThree, R.drawable.default_v_small));
         }
     }

@@ -38,19 +38,19 @@ public class ItemStyle73BindingImpl extends ItemStyle73Binding  {
     @NonNull
     public final com.zlw.read.ui.widget.ShapedImageView imageOne;
     @NonNull
+    public final android.widget.TextView nameThree;
+    @NonNull
+    public final android.widget.TextView authorThree;
+    @NonNull
     public final android.widget.TextView nameOne;
     @NonNull
     public final android.widget.TextView authorOne;
     @NonNull
+    public final com.zlw.read.ui.widget.ShapedImageView imageTwo;
+    @NonNull
     public final android.widget.TextView nameTwo;
     @NonNull
     public final android.widget.TextView authorTwo;
-    @NonNull
-    public final com.zlw.read.ui.widget.ShapedImageView imageTwo;
-    @NonNull
-    public final android.widget.TextView nameThree;
-    @NonNull
-    public final android.widget.TextView authorThree;
     @NonNull
     public final com.zlw.read.ui.widget.ShapedImageView imageThree;
 
@@ -70,20 +70,20 @@ public class ItemStyle73BindingImpl extends ItemStyle73Binding  {
         this.rootLayout.setTag(null);
         this.imageOne = (com.zlw.read.ui.widget.ShapedImageView) bindings[1];
         this.imageOne.setTag(null);
-        this.nameOne = (android.widget.TextView) bindings[10];
+        this.nameThree = (android.widget.TextView) bindings[10];
+        this.nameThree.setTag(null);
+        this.authorThree = (android.widget.TextView) bindings[11];
+        this.authorThree.setTag(null);
+        this.nameOne = (android.widget.TextView) bindings[2];
         this.nameOne.setTag(null);
-        this.authorOne = (android.widget.TextView) bindings[11];
+        this.authorOne = (android.widget.TextView) bindings[3];
         this.authorOne.setTag(null);
-        this.nameTwo = (android.widget.TextView) bindings[2];
-        this.nameTwo.setTag(null);
-        this.authorTwo = (android.widget.TextView) bindings[3];
-        this.authorTwo.setTag(null);
         this.imageTwo = (com.zlw.read.ui.widget.ShapedImageView) bindings[5];
         this.imageTwo.setTag(null);
-        this.nameThree = (android.widget.TextView) bindings[6];
-        this.nameThree.setTag(null);
-        this.authorThree = (android.widget.TextView) bindings[7];
-        this.authorThree.setTag(null);
+        this.nameTwo = (android.widget.TextView) bindings[6];
+        this.nameTwo.setTag(null);
+        this.authorTwo = (android.widget.TextView) bindings[7];
+        this.authorTwo.setTag(null);
         this.imageThree = (com.zlw.read.ui.widget.ShapedImageView) bindings[9];
         this.imageThree.setTag(null);
 
@@ -239,13 +239,13 @@ public class ItemStyle73BindingImpl extends ItemStyle73Binding  {
             this.secondLayout.setVisibility(booleanOneVISIBLEGONE);
             this.thirdLayout.setVisibility(threeLayoutVisibilityComicThreeVISIBLEGONE);
             BindingUtils.bindImageUrl(this.imageOne, comicOneLogoPath, getDrawableFromResource(imageOne, R.drawable.default_v_small));
-            TextViewBindingAdapter.setText(this.nameOne, comicThreeName);
-            TextViewBindingAdapter.setText(this.authorOne, comicThreeAuthor);
-            TextViewBindingAdapter.setText(this.nameTwo, comicOneName);
-            TextViewBindingAdapter.setText(this.authorTwo, comicOneAuthor);
+            TextViewBindingAdapter.setText(this.nameThree, comicThreeName);
+            TextViewBindingAdapter.setText(this.authorThree, comicThreeAuthor);
+            TextViewBindingAdapter.setText(this.nameOne, comicOneName);
+            TextViewBindingAdapter.setText(this.authorOne, comicOneAuthor);
             BindingUtils.bindImageUrl(this.imageTwo, comicTwoLogoPath, getDrawableFromResource(imageTwo, R.drawable.default_v_small));
-            TextViewBindingAdapter.setText(this.nameThree, comicTwoName);
-            TextViewBindingAdapter.setText(this.authorThree, comicTwoAuthor);
+            TextViewBindingAdapter.setText(this.nameTwo, comicTwoName);
+            TextViewBindingAdapter.setText(this.authorTwo, comicTwoAuthor);
             BindingUtils.bindImageUrl(this.imageThree, comicThreeLogoPath, getDrawableFromResource(imageThree, R.drawable.default_v_small));
         }
     }
