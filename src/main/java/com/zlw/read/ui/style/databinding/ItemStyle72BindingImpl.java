@@ -164,10 +164,10 @@ public class ItemStyle72BindingImpl extends ItemStyle72Binding  {
         String comicTwoTypeText = null;
         String comicThreeTypeJoined = null;
         String comicThreeTypeText = null;
-        boolean doubleBooleanTrue = false;
-        boolean doubleBooleanOne = false;
-        int booleanOneVISIBLEGONE = 0;
-        int threeLayoutVisibilityComicThreeVISIBLEGONE = 0;
+        boolean listComicComicsSizeMoreThanTwo = false;
+        boolean listComicComicsSizeMoreThanOne = false;
+        int secondLayoutVisibility = 0;
+        int thirdLayoutVisibility = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (listComic != null) {
@@ -203,14 +203,14 @@ public class ItemStyle72BindingImpl extends ItemStyle72Binding  {
                     comicOneLogoPath = comicOne.logoPath;
                 }
                 // read listComic.comics.size() > 2
-                doubleBooleanTrue = (listComicComicsSize) > (2);
+                listComicComicsSizeMoreThanTwo = (listComicComicsSize) > (2);
                 // read listComic.comics.size() > 1
-                doubleBooleanOne = (listComicComicsSize) > (1);
+                listComicComicsSizeMoreThanOne = (listComicComicsSize) > (1);
                 if ((dirtyFlags & 0x3L) != 0) {
                     // These bits are set only on the local copy, so they never leave a binding
                     // pending. 0x20 (size > 2) gates joining the third comic's types. 0x200 (size
                     // > 1) gates joining the second comic's types.
-                    if(doubleBooleanTrue) {
+                    if(listComicComicsSizeMoreThanTwo) {
                             dirtyFlags |= 0x8L;
                             dirtyFlags |= 0x20L;
                     }
@@ -220,7 +220,7 @@ public class ItemStyle72BindingImpl extends ItemStyle72Binding  {
                     }
                 }
                 if ((dirtyFlags & 0x3L) != 0) {
-                    if(doubleBooleanOne) {
+                    if(listComicComicsSizeMoreThanOne) {
                             dirtyFlags |= 0x80L;
                             dirtyFlags |= 0x200L;
                     }
@@ -239,9 +239,9 @@ public class ItemStyle72BindingImpl extends ItemStyle72Binding  {
                 // separator; no type list joins to null.
                 comicOneTypeText = comicOneType == null ? null : TextUtils.join(typeOne.getResources().getString(R.string.style_72_type_brige), comicOneType);
                 // read listComic.comics.size() > 2 ? View.VISIBLE : View.GONE
-                threeLayoutVisibilityComicThreeVISIBLEGONE = ((doubleBooleanTrue) ? (View.VISIBLE) : (View.GONE));
+                thirdLayoutVisibility = ((listComicComicsSizeMoreThanTwo) ? (View.VISIBLE) : (View.GONE));
                 // read listComic.comics.size() > 1 ? View.VISIBLE : View.GONE
-                booleanOneVISIBLEGONE = ((doubleBooleanOne) ? (View.VISIBLE) : (View.GONE));
+                secondLayoutVisibility = ((listComicComicsSizeMoreThanOne) ? (View.VISIBLE) : (View.GONE));
         }
         // Runs only when the list has a second entry. Otherwise the block below sets
         // comicTwoTypeText to the separator string.
@@ -259,13 +259,13 @@ public class ItemStyle72BindingImpl extends ItemStyle72Binding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // without the item, the type text falls back to the bare separator string
-            if(doubleBooleanTrue) {
+            if(listComicComicsSizeMoreThanTwo) {
                     comicThreeTypeText = comicThreeTypeJoined;
             }
             else {
                     comicThreeTypeText = typeThree.getResources().getString(R.string.style_72_type_brige);
             }
-            if(!doubleBooleanOne) {
+            if(!listComicComicsSizeMoreThanOne) {
                     comicTwoTypeText = typeTwo.getResources().getString(R.string.style_72_type_brige);
             }
         }
@@ -273,8 +273,8 @@ public class ItemStyle72BindingImpl extends ItemStyle72Binding  {
         // therefore overwrites what an earlier item showed.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.secondLayout.setVisibility(booleanOneVISIBLEGONE);
-            this.thirdLayout.setVisibility(threeLayoutVisibilityComicThreeVISIBLEGONE);
+            this.secondLayout.setVisibility(secondLayoutVisibility);
+            this.thirdLayout.setVisibility(thirdLayoutVisibility);
             BindingUtils.bindImageUrl(this.imageOne, comicOneLogoPath, getDrawableFromResource(imageOne, R.drawable.default_v_small));
             TextViewBindingAdapter.setText(this.nameThree, comicThreeName);
             TextViewBindingAdapter.setText(this.typeThree, comicThreeTypeText);

@@ -159,10 +159,10 @@ public class ItemStyle73BindingImpl extends ItemStyle73Binding  {
         String comicThreeName = null;
         String comicThreeAuthor = null;
         String comicThreeLogoPath = null;
-        boolean doubleBooleanTrue = false;
-        boolean doubleBooleanOne = false;
-        int booleanOneVISIBLEGONE = 0;
-        int threeLayoutVisibilityComicThreeVISIBLEGONE = 0;
+        boolean listComicComicsSizeMoreThanTwo = false;
+        boolean listComicComicsSizeMoreThanOne = false;
+        int secondLayoutVisibility = 0;
+        int thirdLayoutVisibility = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (listComic != null) {
@@ -200,11 +200,11 @@ public class ItemStyle73BindingImpl extends ItemStyle73Binding  {
                     comicOneLogoPath = comicOne.logoPath;
                 }
                 // read listComic.comics.size() > 2
-                doubleBooleanTrue = (listComicComicsSize) > (2);
+                listComicComicsSizeMoreThanTwo = (listComicComicsSize) > (2);
                 // read listComic.comics.size() > 1
-                doubleBooleanOne = (listComicComicsSize) > (1);
+                listComicComicsSizeMoreThanOne = (listComicComicsSize) > (1);
                 if ((dirtyFlags & 0x3L) != 0) {
-                    if(doubleBooleanTrue) {
+                    if(listComicComicsSizeMoreThanTwo) {
                             dirtyFlags |= 0x8L;
                     }
                     else {
@@ -212,7 +212,7 @@ public class ItemStyle73BindingImpl extends ItemStyle73Binding  {
                     }
                 }
                 if ((dirtyFlags & 0x3L) != 0) {
-                    if(doubleBooleanOne) {
+                    if(listComicComicsSizeMoreThanOne) {
                             dirtyFlags |= 0x20L;
                     }
                     else {
@@ -228,16 +228,16 @@ public class ItemStyle73BindingImpl extends ItemStyle73Binding  {
                     comicTwoAuthor = comicTwo.author;
                 }
                 // read listComic.comics.size() > 2 ? View.VISIBLE : View.GONE
-                threeLayoutVisibilityComicThreeVISIBLEGONE = ((doubleBooleanTrue) ? (View.VISIBLE) : (View.GONE));
+                thirdLayoutVisibility = ((listComicComicsSizeMoreThanTwo) ? (View.VISIBLE) : (View.GONE));
                 // read listComic.comics.size() > 1 ? View.VISIBLE : View.GONE
-                booleanOneVISIBLEGONE = ((doubleBooleanOne) ? (View.VISIBLE) : (View.GONE));
+                secondLayoutVisibility = ((listComicComicsSizeMoreThanOne) ? (View.VISIBLE) : (View.GONE));
         }
         // All views are written on every pass with 0x1 or 0x2 set, so a shorter or null list
         // clears values left from an earlier item.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.secondLayout.setVisibility(booleanOneVISIBLEGONE);
-            this.thirdLayout.setVisibility(threeLayoutVisibilityComicThreeVISIBLEGONE);
+            this.secondLayout.setVisibility(secondLayoutVisibility);
+            this.thirdLayout.setVisibility(thirdLayoutVisibility);
             BindingUtils.bindImageUrl(this.imageOne, comicOneLogoPath, getDrawableFromResource(imageOne, R.drawable.default_v_small));
             TextViewBindingAdapter.setText(this.nameThree, comicThreeName);
             TextViewBindingAdapter.setText(this.authorThree, comicThreeAuthor);
