@@ -129,20 +129,20 @@ public class ItemStyle202BindingImpl extends ItemStyle202Binding  {
             mDirtyFlags = 0;
         }
         com.zlw.anime.data.vs1.ListComic listComic = mListComic;
-        int secondItemLayoutAndroidVisibilityGone = 0;
-        java.lang.String stringValueOfComicTypeSize2ComicTypeSize2ComicTypeGetSize2ComicTypeGetSize2SpacingAndromedaImageLoaderDisplayImageComicTypeSize2 = null;
+        int secondItemLayoutVisibility = 0;
+        java.lang.String secondComicTypeText = null;
         java.util.List<java.lang.String> secondComicType = null;
-        com.zlw.anime.data.ComicJson comicListComicGetSize = null;
+        com.zlw.anime.data.ComicJson secondComic = null;
         java.lang.String secondComicName = null;
         java.lang.String secondComicImagePath = null;
         java.lang.String firstComicName = null;
         java.lang.String firstComicImagePath = null;
-        com.zlw.anime.data.ComicJson listComicGetSize = null;
+        com.zlw.anime.data.ComicJson firstComic = null;
         java.util.List<com.zlw.anime.data.ComicJson> listComicComics = null;
         int listComicComicsSize = 0;
         java.util.List<java.lang.String> firstComicType = null;
-        boolean listComicComicsSize1 = false;
-        java.lang.String firstComicTypeJoinStringResourcesString = null;
+        boolean listComicComicsSizeMoreThanOne = false;
+        java.lang.String firstComicTypeText = null;
 
         // 0x3 means the ListComic changed or everything was invalidated. Only then are the views
         // refreshed.
@@ -155,27 +155,27 @@ public class ItemStyle202BindingImpl extends ItemStyle202Binding  {
                 // yields a null first or second comic rather than throwing.
                 if(listComicComics != null) {
                     // read listComic.comics.get(0)
-                    listComicGetSize = ViewDataBinding.getFromList(listComicComics, 0);
+                    firstComic = ViewDataBinding.getFromList(listComicComics, 0);
                     // read listComic.comics.size()
                     listComicComicsSize = listComicComics.size();
                     // read listComic.comics.get(1)
-                    comicListComicGetSize = ViewDataBinding.getFromList(listComicComics, 1);
+                    secondComic = ViewDataBinding.getFromList(listComicComics, 1);
                 }
                 // A null first comic leaves its name, types and image path null.
-                if(listComicGetSize != null) {
+                if(firstComic != null) {
                     // read listComic.comics.get(0).name
-                    firstComicName = listComicGetSize.name;
+                    firstComicName = firstComic.name;
                     // read listComic.comics.get(0).type
-                    firstComicType = listComicGetSize.type;
+                    firstComicType = firstComic.type;
                     // read listComic.comics.get(0).imagePath
-                    firstComicImagePath = listComicGetSize.imagePath;
+                    firstComicImagePath = firstComic.imagePath;
                 }
                         // read listComic.comics.size() > 1
-                        listComicComicsSize1 = (listComicComicsSize)>(1);
+                        listComicComicsSizeMoreThanOne = (listComicComicsSize)>(1);
             // More than one comic sets scratch bits 0x8 and 0x20; otherwise 0x4 and 0x10 are set.
             // Only 0x20 is read later, where it gates the second comic's type text.
             if((dirtyFlags & 0x3L) != 0) {
-                if(listComicComicsSize1) {
+                if(listComicComicsSizeMoreThanOne) {
                         dirtyFlags |= 0x8L | 0x20L;
                 }
                 else {
@@ -183,48 +183,48 @@ public class ItemStyle202BindingImpl extends ItemStyle202Binding  {
                 }
             }
                 // A null second comic leaves its name and image path null.
-                if(comicListComicGetSize != null) {
+                if(secondComic != null) {
                     // read listComic.comics.get(1).name
-                    secondComicName = comicListComicGetSize.name;
+                    secondComicName = secondComic.name;
                     // read listComic.comics.get(1).imagePath
-                    secondComicImagePath = comicListComicGetSize.imagePath;
+                    secondComicImagePath = secondComic.imagePath;
                 }
                 // read TextUtils.join(@string/style_72_type_brige, listComic.comics.get(0).type);
                 // no type list joins to null
-                firstComicTypeJoinStringResourcesString = firstComicType == null ? null : android.text.TextUtils.join(firstTypeText.getResources().getString(R.string.style_72_type_brige), firstComicType);
-                // read (listComic.comics.size() > 1) ? (0) : (8)
-                secondItemLayoutAndroidVisibilityGone = ((listComicComicsSize1) ? (0) : (8));
+                firstComicTypeText = firstComicType == null ? null : android.text.TextUtils.join(firstTypeText.getResources().getString(R.string.style_72_type_brige), firstComicType);
+                // read (listComic.comics.size() > 1) ? View.VISIBLE : View.GONE
+                secondItemLayoutVisibility = ((listComicComicsSizeMoreThanOne) ? (View.VISIBLE) : (View.GONE));
         }
         // Joins the second comic's types only when the list holds more than one comic. For
         // example, ["A", "B"] becomes "A" + separator + "B".
         if((dirtyFlags & 0x20L) != 0) {
                 // read listComic.comics.get(1).type
-                secondComicType = comicListComicGetSize != null ? comicListComicGetSize.type : null;
+                secondComicType = secondComic != null ? secondComic.type : null;
                 // read TextUtils.join(@string/style_72_type_brige, listComic.comics.get(1).type)
-                stringValueOfComicTypeSize2ComicTypeSize2ComicTypeGetSize2ComicTypeGetSize2SpacingAndromedaImageLoaderDisplayImageComicTypeSize2 = secondComicType == null ? null : android.text.TextUtils.join(secondTypeText.getResources().getString(R.string.style_72_type_brige), secondComicType);
+                secondComicTypeText = secondComicType == null ? null : android.text.TextUtils.join(secondTypeText.getResources().getString(R.string.style_72_type_brige), secondComicType);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // With fewer than two comics, the second type text is set to the spacing string, while
             // its cell is hidden.
-            if (!listComicComicsSize1) {
+            if (!listComicComicsSizeMoreThanOne) {
                 // read @string/spacing
-                stringValueOfComicTypeSize2ComicTypeSize2ComicTypeGetSize2ComicTypeGetSize2SpacingAndromedaImageLoaderDisplayImageComicTypeSize2 = secondTypeText.getResources().getString(R.string.spacing);
+                secondComicTypeText = secondTypeText.getResources().getString(R.string.spacing);
             }
         }
         else {
             // No refresh was requested, so the value is not used.
-            stringValueOfComicTypeSize2ComicTypeSize2ComicTypeGetSize2ComicTypeGetSize2SpacingAndromedaImageLoaderDisplayImageComicTypeSize2 = null;
+            secondComicTypeText = null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The second cell is GONE (8) unless the list holds more than one comic, and VISIBLE
             // (0) otherwise.
-            this.secondItemLayout.setVisibility(secondItemLayoutAndroidVisibilityGone);
+            this.secondItemLayout.setVisibility(secondItemLayoutVisibility);
             com.zlw.read.ui.utils.BindingUtils.bindImageUrl(this.firstImage, firstComicImagePath, getDrawableFromResource(this.firstImage, R.drawable.default_v_small));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstNameText, firstComicName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstTypeText, firstComicTypeJoinStringResourcesString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstTypeText, firstComicTypeText);
             com.zlw.read.ui.utils.BindingUtils.bindImageUrl(this.secondImage, secondComicImagePath, getDrawableFromResource(this.secondImage, R.drawable.default_v_small));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondNameText, secondComicName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondTypeText, stringValueOfComicTypeSize2ComicTypeSize2ComicTypeGetSize2ComicTypeGetSize2SpacingAndromedaImageLoaderDisplayImageComicTypeSize2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondTypeText, secondComicTypeText);
         }
     }
     // dirty flag: 0x1 listComic changed, 0x2 invalidate all
