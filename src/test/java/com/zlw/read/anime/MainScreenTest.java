@@ -205,7 +205,7 @@ public class MainScreenTest {
 
         loadEveryPage(homeFeed(main));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        PageListAty latest = openList(() -> ((ItemStyle204Binding) holderOf(homeFeed(main), 204).binding).cover.performClick());
+        PageListAty latest = openList(() -> ((ItemStyle204Binding) holderOf(homeFeed(main), 204).binding).moreIcon.performClick());
         assertEquals("New releases", latest.binding.toolbar.getTitle().toString());
         assertEquals(3, ((PageListFm) latest.fragment).animeAdapter.getItemCount());
     }

@@ -12,18 +12,18 @@ import androidx.databinding.ViewDataBinding;
 import com.zlw.anime.data.TitleJson;
 
 /**
- * Base for a title item: a cover image, name and info texts, and the bindable mTitle that
+ * Base for a title item: a more icon, the more and title texts, and the bindable mTitle that
  * subclasses store in setTitle.
  */
 public abstract class ItemStyle204Binding extends ViewDataBinding {
   @NonNull
-  public final ImageView cover;
+  public final ImageView moreIcon;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView moreText;
 
   @NonNull
-  public final TextView infoText;
+  public final TextView titleText;
 
   @Bindable
   public TitleJson mTitle;
@@ -32,11 +32,11 @@ public abstract class ItemStyle204Binding extends ViewDataBinding {
    * The three views are set once here and never reassigned, which is why they are final.
    */
   public ItemStyle204Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView cover, TextView nameText, TextView infoText) {
+      ImageView moreIcon, TextView moreText, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cover = cover;
-    this.nameText = nameText;
-    this.infoText = infoText;
+    this.moreIcon = moreIcon;
+    this.moreText = moreText;
+    this.titleText = titleText;
   }
 
   public abstract void setTitle(@Nullable TitleJson Title);

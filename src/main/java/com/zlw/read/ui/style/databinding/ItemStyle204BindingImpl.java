@@ -10,7 +10,7 @@ import com.zlw.read.ui.style.R;
 import com.zlw.read.ui.utils.BindingUtils;
 
 /**
- * Binds one TitleJson to a row with a cover image and two text views. Bit 0x1 means the title
+ * Binds one TitleJson to a row with an icon and two text views. Bit 0x1 means the title
  * changed and bit 0x2 means everything is invalid. Each rebind checks the mask 0x3, so either bit
  * redraws all three views.
  */
@@ -34,11 +34,11 @@ public class ItemStyle204BindingImpl extends ItemStyle204Binding {
             , (android.widget.TextView) bindings[1]
             );
         // Clearing the tags leaves no layout binding tag on the views once they are mapped.
-        this.cover.setTag(null);
+        this.moreIcon.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.nameText.setTag(null);
-        this.infoText.setTag(null);
+        this.moreText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -108,7 +108,7 @@ public class ItemStyle204BindingImpl extends ItemStyle204Binding {
         java.lang.String titleTitle = null;
         java.lang.String titleIcon = null;
         boolean titleMoreNull = false;
-        java.lang.String titleMoreNullTxtMoreTitleTitleMore = null;
+        java.lang.String titleMoreText = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -139,13 +139,13 @@ public class ItemStyle204BindingImpl extends ItemStyle204Binding {
 
 
                 // read title.more == null ? @{@string/more_title} : title.more
-                titleMoreNullTxtMoreTitleTitleMore = ((titleMoreNull) ? (this.nameText.getResources().getString(R.string.more_title)) : (titleMore));
+                titleMoreText = ((titleMoreNull) ? (this.moreText.getResources().getString(R.string.more_title)) : (titleMore));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingUtils.bindImageUrl(this.cover, titleIcon, androidx.databinding.ViewDataBinding.getDrawableFromResource(cover, R.drawable.icon_next_step));
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, titleMoreNullTxtMoreTitleTitleMore);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText, titleTitle);
+            BindingUtils.bindImageUrl(this.moreIcon, titleIcon, androidx.databinding.ViewDataBinding.getDrawableFromResource(moreIcon, R.drawable.icon_next_step));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.moreText, titleMoreText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleTitle);
         }
     }
     // dirty flag

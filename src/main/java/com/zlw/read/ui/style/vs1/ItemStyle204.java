@@ -30,8 +30,8 @@ public class ItemStyle204 extends EntryViewHolder<TitleJson> {
     public void bindItem(final TitleJson titleJson) {
         super.bindItem(titleJson);
         ((ItemStyle204Binding) binding).setTitle(titleJson);
-        ((ItemStyle204Binding) binding).nameText.setOnClickListener(view -> {
-            // The title text and the cover carry identical handlers, so a change to one should be
+        ((ItemStyle204Binding) binding).moreText.setOnClickListener(view -> {
+            // The more text and the more icon carry identical handlers, so a change to one should be
             // made in both.
             if (Click.isFastClick()) {
                 return;
@@ -45,7 +45,7 @@ public class ItemStyle204 extends EntryViewHolder<TitleJson> {
                 route.navigation();
             }
         });
-        ((ItemStyle204Binding) binding).cover.setOnClickListener(view -> {
+        ((ItemStyle204Binding) binding).moreIcon.setOnClickListener(view -> {
             if (Click.isFastClick()) {
                 return;
             }
