@@ -119,16 +119,16 @@ public class ItemStyle209BindingImpl extends ItemStyle209Binding {
         // 0x1 means the comic was set and 0x2 means a full rebind. Either one recomputes every
         // view.
         long comicDirtyFlags = dirtyFlags & 0x3L;
-        int rankRankIndex;
+        int comicRankIndex;
         java.lang.String logo;
         java.util.List<java.lang.String> comicType;
         boolean comicRankIndexInt1;
-        boolean comicTypeIsEmpty;
+        boolean comicTypeIsNull;
         int rankNumberVisibility;
         int rankIconVisibility;
         int typeOneVisibility;
-        java.lang.String textView3AndroidStringUpTo;
-        java.lang.String comicRankIndexJavaLangStringValueOfRankRankIndex;
+        java.lang.String upToString;
+        java.lang.String javaLangStringValueOfComicRankIndex;
         java.lang.String comicName;
 
         if (comicDirtyFlags != 0) {
@@ -137,7 +137,7 @@ public class ItemStyle209BindingImpl extends ItemStyle209Binding {
             com.zlw.anime.data.ChapterJson comicLastChapter;
             if (comic != null) {
                 // read Comic.rankIndex
-                rankRankIndex = comic.rankIndex;
+                comicRankIndex = comic.rankIndex;
                 // read Comic.lastChapter
                 comicLastChapter = comic.lastChapter;
                 // read Comic.logoPath
@@ -151,20 +151,20 @@ public class ItemStyle209BindingImpl extends ItemStyle209Binding {
                 comicType = null;
                 // A null comic counts as rank 0. Rank 0 is not above 3, so the rank icon shows
                 // with icon_rank_num_3 and the rank number is GONE.
-                rankRankIndex = 0;
+                comicRankIndex = 0;
                 comicLastChapter = null;
                 logo = null;
             }
 
 
             // read String.valueOf(Comic.rankIndex)
-            comicRankIndexJavaLangStringValueOfRankRankIndex = java.lang.String.valueOf(rankRankIndex);
+            javaLangStringValueOfComicRankIndex = java.lang.String.valueOf(comicRankIndex);
             // read Comic.rankIndex == 1
-            comicRankIndexInt1 = rankRankIndex == 1;
+            comicRankIndexInt1 = comicRankIndex == 1;
             // read Comic.rankIndex > 3
-            boolean comicRankIndexInt2 = rankRankIndex > 3;
+            boolean comicRankIndexMoreThan3 = comicRankIndex > 3;
             // read Comic.type == null
-            comicTypeIsEmpty = (comicType) == (null);
+            comicTypeIsNull = (comicType) == (null);
             // The higher bits record which side of each test was taken, so later blocks compute
             // only the side that is used: 0x200 for rank 1, 0x100 otherwise.
             if((dirtyFlags & 0x3L) != 0) {
@@ -176,7 +176,7 @@ public class ItemStyle209BindingImpl extends ItemStyle209Binding {
                 }
             }
             if((dirtyFlags & 0x3L) != 0) {
-                if(comicRankIndexInt2) {
+                if(comicRankIndexMoreThan3) {
                         dirtyFlags |= 0x2000L;
                                 dirtyFlags |= 0x8000L;
                 }
@@ -190,7 +190,7 @@ public class ItemStyle209BindingImpl extends ItemStyle209Binding {
             if((dirtyFlags & 0x3L) != 0) {
                 // The non-null bits 0x4, 0x40, 0x400, 0x10000 and 0x40000 gate the size checks and
                 // list reads below. A null type sets none of them, so those reads are skipped.
-                if(comicTypeIsEmpty) {
+                if(comicTypeIsNull) {
                         dirtyFlags |= 0x8L;
                                 dirtyFlags |= 0x80L;
                                 dirtyFlags |= 0x800L;
@@ -211,31 +211,31 @@ public class ItemStyle209BindingImpl extends ItemStyle209Binding {
             // read Comic.lastChapter.name
             java.lang.String comicLastChapterName = comicLastChapter != null ? comicLastChapter.name : null;
             // read Comic.rankIndex > 3 ? View.VISIBLE : View.GONE
-            rankNumberVisibility = ((comicRankIndexInt2) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            rankNumberVisibility = ((comicRankIndexMoreThan3) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             // read Comic.rankIndex > 3 ? View.GONE : View.VISIBLE
-            rankIconVisibility = ((comicRankIndexInt2) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+            rankIconVisibility = ((comicRankIndexMoreThan3) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             // read Comic.type == null ? View.GONE : View.VISIBLE
-            typeOneVisibility = ((comicTypeIsEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+            typeOneVisibility = ((comicTypeIsNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             // read getResources().getString(R.string.up_to, Comic.lastChapter.name)
-            textView3AndroidStringUpTo = this.upToText.getResources().getString(R.string.up_to, comicLastChapterName);
+            upToString = this.upToText.getResources().getString(R.string.up_to, comicLastChapterName);
         } else {
-            comicRankIndexJavaLangStringValueOfRankRankIndex = null;
-            textView3AndroidStringUpTo = null;
+            javaLangStringValueOfComicRankIndex = null;
+            upToString = null;
             comicName = null;
             comicType = null;
             rankNumberVisibility = 0;
             rankIconVisibility = 0;
-            rankRankIndex = 0;
+            comicRankIndex = 0;
             typeOneVisibility = 0;
             logo = null;
             comicRankIndexInt1 = false;
-            comicTypeIsEmpty = false;
+            comicTypeIsNull = false;
         }
 
         // size > 2 and size > 1 of Comic.type
-        boolean comicTypeSize2Int1;
-        boolean comicTypeSize2Int2;
-        int typeThreeVISIBLE;
+        boolean comicTypeSizeMoreThan2;
+        boolean comicTypeSizeMoreThan1;
+        int typeThreeVisibility;
         int typeTwoSizeVisibility;
         java.lang.String typeOneComicType1;
         // 0x50444 is the OR of those five non-null bits, so this block runs only when type is
@@ -248,20 +248,20 @@ public class ItemStyle209BindingImpl extends ItemStyle209Binding {
                 }
                 // 0x50044 leaves out 0x400, because that bit needs only item 0 and not the size.
                 if ((dirtyFlags & 0x50044L) != 0) {
-                    int comicTypeSize1;
+                    int comicTypeSize;
                     if (comicType != null) {
                         // read Comic.type.size()
-                        comicTypeSize1 = comicType.size();
+                        comicTypeSize = comicType.size();
                     } else {
-                        comicTypeSize1 = 0;
+                        comicTypeSize = 0;
                     }
                     // Worked example: size 2 gives GONE for typeThree and size 3 gives 0, which is
                     // View.VISIBLE. Without the 0x40 bit the value stays 0.
                     if ((dirtyFlags & 0x10040L) != 0) {
                         // read Comic.type.size() > 2
-                        comicTypeSize2Int1 = comicTypeSize1 > 2;
+                        comicTypeSizeMoreThan2 = comicTypeSize > 2;
                         if((dirtyFlags & 0x10000L) != 0) {
-                            if(comicTypeSize2Int1) {
+                            if(comicTypeSizeMoreThan2) {
                                     dirtyFlags |= 0x20L;
                             }
                             else {
@@ -269,7 +269,7 @@ public class ItemStyle209BindingImpl extends ItemStyle209Binding {
                             }
                         }
                         if((dirtyFlags & 0x40L) != 0) {
-                            if(comicTypeSize2Int1) {
+                            if(comicTypeSizeMoreThan2) {
                                     dirtyFlags |= 0x2000000L;
                             }
                             else {
@@ -277,18 +277,18 @@ public class ItemStyle209BindingImpl extends ItemStyle209Binding {
                             }
                         }
                         // read Comic.type.size() > 2 ? 0 : View.GONE
-                        typeThreeVISIBLE = (((dirtyFlags & 0x40L) != 0 && !comicTypeSize2Int1) ? (android.view.View.GONE) : (0));
+                        typeThreeVisibility = (((dirtyFlags & 0x40L) != 0 && !comicTypeSizeMoreThan2) ? (android.view.View.GONE) : (0));
                     } else {
-                        comicTypeSize2Int1 = false;
-                        typeThreeVISIBLE = 0;
+                        comicTypeSizeMoreThan2 = false;
+                        typeThreeVisibility = 0;
                     }
                     // Worked example: size 1 gives GONE for typeTwo and size 2 gives 0, which is
                     // View.VISIBLE.
                     if ((dirtyFlags & 0x40004L) != 0) {
                         // read Comic.type.size() > 1
-                        comicTypeSize2Int2 = comicTypeSize1 > 1;
+                        comicTypeSizeMoreThan1 = comicTypeSize > 1;
                         if((dirtyFlags & 0x40000L) != 0) {
-                            if(comicTypeSize2Int2) {
+                            if(comicTypeSizeMoreThan1) {
                                     dirtyFlags |= 0x8000000L;
                             }
                             else {
@@ -296,7 +296,7 @@ public class ItemStyle209BindingImpl extends ItemStyle209Binding {
                             }
                         }
                         if((dirtyFlags & 0x4L) != 0) {
-                            if(comicTypeSize2Int2) {
+                            if(comicTypeSizeMoreThan1) {
                                     dirtyFlags |= 0x20000000L;
                             }
                             else {
@@ -304,16 +304,16 @@ public class ItemStyle209BindingImpl extends ItemStyle209Binding {
                             }
                         }
                         // read Comic.type.size() > 1 ? 0 : View.GONE
-                        typeTwoSizeVisibility = (((dirtyFlags & 0x40000L) != 0 && !comicTypeSize2Int2) ? (android.view.View.GONE) : (0));
+                        typeTwoSizeVisibility = (((dirtyFlags & 0x40000L) != 0 && !comicTypeSizeMoreThan1) ? (android.view.View.GONE) : (0));
                     } else {
-                        comicTypeSize2Int2 = false;
+                        comicTypeSizeMoreThan1 = false;
                         typeTwoSizeVisibility = 0;
                     }
                 } else {
-                    comicTypeSize2Int2 = false;
+                    comicTypeSizeMoreThan1 = false;
                     typeTwoSizeVisibility = 0;
-                    comicTypeSize2Int1 = false;
-                    typeThreeVISIBLE = 0;
+                    comicTypeSizeMoreThan2 = false;
+                    typeThreeVisibility = 0;
                 }
 
                 if ((dirtyFlags & 0x400L) != 0 && comicType != null) {
@@ -324,9 +324,9 @@ public class ItemStyle209BindingImpl extends ItemStyle209Binding {
                 }
         } else {
             typeTwoSizeVisibility = 0;
-            comicTypeSize2Int1 = false;
-            typeThreeVISIBLE = 0;
-            comicTypeSize2Int2 = false;
+            comicTypeSizeMoreThan2 = false;
+            typeThreeVisibility = 0;
+            comicTypeSizeMoreThan1 = false;
             typeOneComicType1 = null;
         }
 
@@ -337,7 +337,7 @@ public class ItemStyle209BindingImpl extends ItemStyle209Binding {
         android.graphics.drawable.Drawable rankIconDrawable;
         if (rankNotFirstFlags != 0) {
                 // read Comic.rankIndex == 2
-                boolean comicRankIndexIsSecond = rankRankIndex == 2;
+                boolean comicRankIndexIsSecond = comicRankIndex == 2;
                 if (rankNotFirstFlags != 0) {
                     if(comicRankIndexIsSecond) {
                             dirtyFlags |= 0x200000L;
@@ -355,26 +355,26 @@ public class ItemStyle209BindingImpl extends ItemStyle209Binding {
 
         long bindingFlags = dirtyFlags & 0x3L;
         java.lang.String typeOneText;
-        int typeTwoVISIBLE;
+        int typeTwoVisibility;
         if (bindingFlags != 0) {
-                // With a null type the size blocks were skipped and typeThreeVISIBLE is still 0
+                // With a null type the size blocks were skipped and typeThreeVisibility is still 0
                 // (VISIBLE), so it is forced to GONE here.
-                if (comicTypeIsEmpty) {
-                    typeThreeVISIBLE = android.view.View.GONE;
+                if (comicTypeIsNull) {
+                    typeThreeVisibility = android.view.View.GONE;
                 }
                 // Rank 1 skipped the block above, so its drawable is set only here.
                 if (comicRankIndexInt1) {
                     rankIconDrawable = androidx.databinding.ViewDataBinding.getDrawableFromResource(this.rankIcon, R.drawable.icon_rank_num_1);
                 }
                 // read Comic.type == null ? null : getFromList(Comic.type, 0)
-                typeOneText = ((comicTypeIsEmpty) ? (null) : (typeOneComicType1));
+                typeOneText = ((comicTypeIsNull) ? (null) : (typeOneComicType1));
                 // read Comic.type == null ? View.GONE : (Comic.type.size() > 1 ? 0 : View.GONE)
-                typeTwoVISIBLE = ((comicTypeIsEmpty) ? (android.view.View.GONE) : (typeTwoSizeVisibility));
+                typeTwoVisibility = ((comicTypeIsNull) ? (android.view.View.GONE) : (typeTwoSizeVisibility));
         } else {
             typeOneText = null;
-            typeTwoVISIBLE = 0;
+            typeTwoVisibility = 0;
             rankIconDrawable = null;
-            typeThreeVISIBLE = 0;
+            typeThreeVisibility = 0;
         }
         java.lang.String typeTwoComicType;
         // 0x20000000 is set only when type is non-null and has more than one item, so index 1 is
@@ -395,17 +395,17 @@ public class ItemStyle209BindingImpl extends ItemStyle209Binding {
         }
         // Label text is kept only when that label's size test passed, so text lands only on a
         // label made visible.
-        if ((dirtyFlags & 0x10000L) == 0 || !comicTypeSize2Int1) {
+        if ((dirtyFlags & 0x10000L) == 0 || !comicTypeSizeMoreThan2) {
             typeThreeComicType = null;
         }
-        if ((dirtyFlags & 0x4L) == 0 || !comicTypeSize2Int2) {
+        if ((dirtyFlags & 0x4L) == 0 || !comicTypeSizeMoreThan1) {
             typeTwoComicType = null;
         }
         if (bindingFlags != 0) {
-            if (comicTypeIsEmpty) {
+            if (comicTypeIsNull) {
                 typeTwoComicType = null;
             }
-            if (comicTypeIsEmpty) {
+            if (comicTypeIsNull) {
                 typeThreeComicType = null;
             }
         } else {
@@ -417,16 +417,16 @@ public class ItemStyle209BindingImpl extends ItemStyle209Binding {
             // default_v_small is passed as the placeholder drawable for the logo path, which may
             // be null.
             com.zlw.read.ui.utils.BindingUtils.bindImageUrl(this.logoImage, logo, androidx.databinding.ViewDataBinding.getDrawableFromResource(logoImage, R.drawable.default_v_small));
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.upToText, textView3AndroidStringUpTo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.upToText, upToString);
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.rankIcon, rankIconDrawable);
             this.rankIcon.setVisibility(rankIconVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeOne, typeOneText);
             this.typeOne.setVisibility(typeOneVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeTwo, typeTwoComicType);
-            this.typeTwo.setVisibility(typeTwoVISIBLE);
+            this.typeTwo.setVisibility(typeTwoVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeThree, typeThreeComicType);
-            this.typeThree.setVisibility(typeThreeVISIBLE);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rankNumber, comicRankIndexJavaLangStringValueOfRankRankIndex);
+            this.typeThree.setVisibility(typeThreeVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rankNumber, javaLangStringValueOfComicRankIndex);
             this.rankNumber.setVisibility(rankNumberVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, comicName);
         }
