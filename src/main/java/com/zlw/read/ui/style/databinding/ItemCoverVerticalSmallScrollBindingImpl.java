@@ -14,7 +14,7 @@ import com.zlw.read.ui.style.R;
 public class ItemCoverVerticalSmallScrollBindingImpl extends ItemCoverVerticalSmallScrollBinding  {
 
     @Nullable
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludedLayouts = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = null;
     // views
@@ -26,7 +26,7 @@ public class ItemCoverVerticalSmallScrollBindingImpl extends ItemCoverVerticalSm
     public ItemCoverVerticalSmallScrollBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Two tagged views are collected. Index 0 is the container and index 1 the cover image,
         // matching the casts below.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludedLayouts, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     public ItemCoverVerticalSmallScrollBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

@@ -15,7 +15,7 @@ import com.zlw.read.ui.style.R;
 public class ItemHistory22BindingImpl extends ItemHistory22Binding  {
 
     @Nullable
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludedLayouts = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = null;
     // views
@@ -28,7 +28,7 @@ public class ItemHistory22BindingImpl extends ItemHistory22Binding  {
 
     public ItemHistory22BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Four tagged views: 0 container, 1 cover, 2 comic name, 3 last-read text.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludedLayouts, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public ItemHistory22BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[3] goes to the base class, which stores it as lastReadText.
