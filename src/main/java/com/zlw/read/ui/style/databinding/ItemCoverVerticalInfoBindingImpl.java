@@ -116,8 +116,8 @@ public class ItemCoverVerticalInfoBindingImpl extends ItemCoverVerticalInfoBindi
         java.lang.String mComicName = null;
         java.lang.String mComicAuthor = null;
         boolean mComicTypeIsNull = false;
-        java.lang.String stringJoinResourcesGetStringRStringSpacingMComicType = null;
-        java.lang.String chapterTextResourcesGetStringChapterTextResourcesGetStringRStringUpToMChapterName = null;
+        java.lang.String comicTypeText = null;
+        java.lang.String upToString = null;
         java.lang.String mComicLogoPath = null;
         com.zlw.anime.data.ChapterJson mComicLastChapter = null;
         java.util.List<java.lang.String> mComicType = null;
@@ -166,25 +166,25 @@ public class ItemCoverVerticalInfoBindingImpl extends ItemCoverVerticalInfoBindi
 
 
                 // read @string/up_to with Comic.lastChapter.name
-                chapterTextResourcesGetStringChapterTextResourcesGetStringRStringUpToMChapterName = chapterText.getResources().getString(R.string.up_to, mChapterName);
+                upToString = chapterText.getResources().getString(R.string.up_to, mChapterName);
         }
         // TextUtils.join walks the list, so it runs only for a non-null type. For example,
         // ["A","B"] gives "A", then the spacing string, then "B"; an empty list gives "".
         if ((dirtyFlags & 0x4L) != 0) {
             // join Comic.type with @string/spacing
-            stringJoinResourcesGetStringRStringSpacingMComicType = TextUtils.join(tagsText.getResources().getString(R.string.spacing), mComicType);
+            comicTypeText = TextUtils.join(tagsText.getResources().getString(R.string.spacing), mComicType);
         }
         // A null type clears the tags text. When nothing in 0x3 is dirty the value is unused,
         // because the setText calls are skipped.
         if ((dirtyFlags & 0x3L) == 0 || mComicTypeIsNull) {
-            stringJoinResourcesGetStringRStringSpacingMComicType = null;
+            comicTypeText = null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             BindingUtils.bindImageUrl(this.logoImage, mComicLogoPath, ViewDataBinding.getDrawableFromResource(this.logoImage, R.drawable.default_v_small));
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.chapterText, chapterTextResourcesGetStringChapterTextResourcesGetStringRStringUpToMChapterName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.chapterText, upToString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorText, mComicAuthor);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagsText, stringJoinResourcesGetStringRStringSpacingMComicType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagsText, comicTypeText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, mComicName);
         }
     }

@@ -113,7 +113,7 @@ public class ItemStyle15BindingImpl extends ItemStyle15Binding  {
         com.zlw.anime.data.ComicJson comic = mComic;
         java.lang.String comicLogoPath = null;
         java.util.List<java.lang.String> comicType = null;
-        java.lang.String stringValueOfComicTypeAndComicTypeBrige = null;
+        java.lang.String comicTypeText = null;
         java.lang.String comicName = null;
         java.lang.String comicTypeJoin = null;
         boolean comicTypeNull = false;
@@ -149,14 +149,14 @@ public class ItemStyle15BindingImpl extends ItemStyle15Binding  {
         }
         // A null type list leaves this value null, so typeText is set to no text.
         if ((dirtyFlags & 0x3L) != 0 && !comicTypeNull) {
-            stringValueOfComicTypeAndComicTypeBrige = comicTypeJoin;
+            comicTypeText = comicTypeJoin;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // A null comic leaves the path, name and type values null, so both texts are set to no
             // text.
             com.zlw.read.ui.utils.BindingUtils.bindImageUrl(this.logoImage, comicLogoPath, getDrawableFromResource(this.logoImage, R.drawable.default_v_small));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, comicName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeText, stringValueOfComicTypeAndComicTypeBrige);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeText, comicTypeText);
         }
     }
     // dirty flag: 0x1 comic changed, 0x2 invalidate all
