@@ -175,9 +175,9 @@ public class ItemStyle201BindingImpl extends ItemStyle201Binding  {
             }
                 // read @string/up_to
                 upToString = upToText.getResources().getString(R.string.up_to, comicLastChapterName);
-                // 8 is View.GONE and 0 is View.VISIBLE. The first label is hidden only for a null
-                // list, so an empty list still shows it, with no text.
-                firstTypeVisibility = comicTypeNull ? 8 : 0;
+                // The first label is hidden only for a null list, so an empty list still shows it,
+                // with no text.
+                firstTypeVisibility = comicTypeNull ? View.GONE : View.VISIBLE;
         }
         // only evaluated when comic.type is not null
         if ((dirtyFlags & 0x1454L) != 0) {
@@ -197,7 +197,7 @@ public class ItemStyle201BindingImpl extends ItemStyle201Binding  {
                     if ((dirtyFlags & 0x10L) != 0) {
                         dirtyFlags |= comicTypeSizeMoreThan1 ? 0x200000L : 0x100000L;
                     }
-                        secondTypeSizeVisibility = ((dirtyFlags & 0x40L) != 0 && !comicTypeSizeMoreThan1) ? 8 : 0;
+                        secondTypeSizeVisibility = ((dirtyFlags & 0x40L) != 0 && !comicTypeSizeMoreThan1) ? View.GONE : View.VISIBLE;
                 }
                 if ((dirtyFlags & 0x404L) != 0) {
                         // The third label needs more than two entries. With size 3, all three
@@ -208,7 +208,7 @@ public class ItemStyle201BindingImpl extends ItemStyle201Binding  {
                     }
                     if ((dirtyFlags & 0x400L) != 0) {
                         dirtyFlags |= comicTypeSizeMoreThan2 ? 0x20000L : 0x10000L;
-                        thirdTypeSizeVisibility = comicTypeSizeMoreThan2 ? 0 : 8;
+                        thirdTypeSizeVisibility = comicTypeSizeMoreThan2 ? View.VISIBLE : View.GONE;
                     }
                 }
             }
@@ -221,8 +221,8 @@ public class ItemStyle201BindingImpl extends ItemStyle201Binding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
                 // A null list overrides the size-based visibility with GONE for both labels.
-                secondTypeVisibility = comicTypeNull ? 8 : secondTypeSizeVisibility;
-                thirdTypeVisibility = comicTypeNull ? 8 : thirdTypeSizeVisibility;
+                secondTypeVisibility = comicTypeNull ? View.GONE : secondTypeSizeVisibility;
+                thirdTypeVisibility = comicTypeNull ? View.GONE : thirdTypeSizeVisibility;
                 firstTypeString = comicTypeNull ? null : comicTypeGet0;
         }
         // 0x200000 is set only when a non-null list has more than one entry, so index 1 is in

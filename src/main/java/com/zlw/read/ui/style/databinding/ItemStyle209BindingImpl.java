@@ -276,8 +276,8 @@ public class ItemStyle209BindingImpl extends ItemStyle209Binding {
                                     dirtyFlags |= 0x1000000L;
                             }
                         }
-                        // read Comic.type.size() > 2 ? 0 : View.GONE
-                        typeThreeVisibility = (((dirtyFlags & 0x40L) != 0 && !comicTypeSizeMoreThan2) ? (android.view.View.GONE) : (0));
+                        // read Comic.type.size() > 2 ? View.VISIBLE : View.GONE
+                        typeThreeVisibility = (((dirtyFlags & 0x40L) != 0 && !comicTypeSizeMoreThan2) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                     } else {
                         comicTypeSizeMoreThan2 = false;
                         typeThreeVisibility = 0;
@@ -303,8 +303,8 @@ public class ItemStyle209BindingImpl extends ItemStyle209Binding {
                                     dirtyFlags |= 0x10000000L;
                             }
                         }
-                        // read Comic.type.size() > 1 ? 0 : View.GONE
-                        typeTwoSizeVisibility = (((dirtyFlags & 0x40000L) != 0 && !comicTypeSizeMoreThan1) ? (android.view.View.GONE) : (0));
+                        // read Comic.type.size() > 1 ? View.VISIBLE : View.GONE
+                        typeTwoSizeVisibility = (((dirtyFlags & 0x40000L) != 0 && !comicTypeSizeMoreThan1) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                     } else {
                         comicTypeSizeMoreThan1 = false;
                         typeTwoSizeVisibility = 0;
@@ -368,7 +368,7 @@ public class ItemStyle209BindingImpl extends ItemStyle209Binding {
                 }
                 // read Comic.type == null ? null : getFromList(Comic.type, 0)
                 typeOneText = ((comicTypeIsNull) ? (null) : (typeOneComicType1));
-                // read Comic.type == null ? View.GONE : (Comic.type.size() > 1 ? 0 : View.GONE)
+                // read Comic.type == null ? View.GONE : (Comic.type.size() > 1 ? View.VISIBLE : View.GONE)
                 typeTwoVisibility = ((comicTypeIsNull) ? (android.view.View.GONE) : (typeTwoSizeVisibility));
         } else {
             typeOneText = null;
