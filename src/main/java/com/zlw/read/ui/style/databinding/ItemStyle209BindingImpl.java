@@ -237,7 +237,7 @@ public class ItemStyle209BindingImpl extends ItemStyle209Binding {
         boolean comicTypeSizeMoreThan1;
         int typeThreeVisibility;
         int typeTwoSizeVisibility;
-        java.lang.String typeOneComicType1;
+        java.lang.String comicTypeGet0;
         // 0x50444 is the OR of those five non-null bits, so this block runs only when type is
         // non-null.
         if ((dirtyFlags & 0x50444L) != 0) {
@@ -318,16 +318,16 @@ public class ItemStyle209BindingImpl extends ItemStyle209Binding {
 
                 if ((dirtyFlags & 0x400L) != 0 && comicType != null) {
                     // read getFromList(Comic.type, 0)
-                    typeOneComicType1 = androidx.databinding.ViewDataBinding.getFromList(comicType, 0);
+                    comicTypeGet0 = androidx.databinding.ViewDataBinding.getFromList(comicType, 0);
                 } else {
-                    typeOneComicType1 = null;
+                    comicTypeGet0 = null;
                 }
         } else {
             typeTwoSizeVisibility = 0;
             comicTypeSizeMoreThan2 = false;
             typeThreeVisibility = 0;
             comicTypeSizeMoreThan1 = false;
-            typeOneComicType1 = null;
+            comicTypeGet0 = null;
         }
 
         // 0x100 is set only when rank is not 1. Rank 2 picks icon_rank_num_2 and any other rank
@@ -367,7 +367,7 @@ public class ItemStyle209BindingImpl extends ItemStyle209Binding {
                     rankIconDrawable = androidx.databinding.ViewDataBinding.getDrawableFromResource(this.rankIcon, R.drawable.icon_rank_num_1);
                 }
                 // read Comic.type == null ? null : getFromList(Comic.type, 0)
-                typeOneText = ((comicTypeIsNull) ? (null) : (typeOneComicType1));
+                typeOneText = ((comicTypeIsNull) ? (null) : (comicTypeGet0));
                 // read Comic.type == null ? View.GONE : (Comic.type.size() > 1 ? View.VISIBLE : View.GONE)
                 typeTwoVisibility = ((comicTypeIsNull) ? (android.view.View.GONE) : (typeTwoSizeVisibility));
         } else {
