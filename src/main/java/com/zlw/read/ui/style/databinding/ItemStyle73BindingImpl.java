@@ -38,19 +38,19 @@ public class ItemStyle73BindingImpl extends ItemStyle73Binding  {
     @NonNull
     public final com.zlw.read.ui.widget.ShapedImageView imageOne;
     @NonNull
+    public final android.widget.TextView nameThree;
+    @NonNull
+    public final android.widget.TextView authorThree;
+    @NonNull
     public final android.widget.TextView nameOne;
     @NonNull
     public final android.widget.TextView authorOne;
     @NonNull
+    public final com.zlw.read.ui.widget.ShapedImageView imageTwo;
+    @NonNull
     public final android.widget.TextView nameTwo;
     @NonNull
     public final android.widget.TextView authorTwo;
-    @NonNull
-    public final com.zlw.read.ui.widget.ShapedImageView imageTwo;
-    @NonNull
-    public final android.widget.TextView nameThree;
-    @NonNull
-    public final android.widget.TextView authorThree;
     @NonNull
     public final com.zlw.read.ui.widget.ShapedImageView imageThree;
 
@@ -70,20 +70,20 @@ public class ItemStyle73BindingImpl extends ItemStyle73Binding  {
         this.rootLayout.setTag(null);
         this.imageOne = (com.zlw.read.ui.widget.ShapedImageView) bindings[1];
         this.imageOne.setTag(null);
-        this.nameOne = (android.widget.TextView) bindings[10];
+        this.nameThree = (android.widget.TextView) bindings[10];
+        this.nameThree.setTag(null);
+        this.authorThree = (android.widget.TextView) bindings[11];
+        this.authorThree.setTag(null);
+        this.nameOne = (android.widget.TextView) bindings[2];
         this.nameOne.setTag(null);
-        this.authorOne = (android.widget.TextView) bindings[11];
+        this.authorOne = (android.widget.TextView) bindings[3];
         this.authorOne.setTag(null);
-        this.nameTwo = (android.widget.TextView) bindings[2];
-        this.nameTwo.setTag(null);
-        this.authorTwo = (android.widget.TextView) bindings[3];
-        this.authorTwo.setTag(null);
         this.imageTwo = (com.zlw.read.ui.widget.ShapedImageView) bindings[5];
         this.imageTwo.setTag(null);
-        this.nameThree = (android.widget.TextView) bindings[6];
-        this.nameThree.setTag(null);
-        this.authorThree = (android.widget.TextView) bindings[7];
-        this.authorThree.setTag(null);
+        this.nameTwo = (android.widget.TextView) bindings[6];
+        this.nameTwo.setTag(null);
+        this.authorTwo = (android.widget.TextView) bindings[7];
+        this.authorTwo.setTag(null);
         this.imageThree = (com.zlw.read.ui.widget.ShapedImageView) bindings[9];
         this.imageThree.setTag(null);
 
@@ -159,10 +159,10 @@ public class ItemStyle73BindingImpl extends ItemStyle73Binding  {
         String comicThreeName = null;
         String comicThreeAuthor = null;
         String comicThreeLogoPath = null;
-        boolean doubleBooleanTrue = false;
-        boolean doubleBooleanOne = false;
-        int booleanOneVISIBLEGONE = 0;
-        int threeLayoutVisibilityComicThreeVISIBLEGONE = 0;
+        boolean listComicComicsSizeMoreThanTwo = false;
+        boolean listComicComicsSizeMoreThanOne = false;
+        int secondLayoutVisibility = 0;
+        int thirdLayoutVisibility = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (listComic != null) {
@@ -200,11 +200,11 @@ public class ItemStyle73BindingImpl extends ItemStyle73Binding  {
                     comicOneLogoPath = comicOne.logoPath;
                 }
                 // read listComic.comics.size() > 2
-                doubleBooleanTrue = (listComicComicsSize) > (2);
+                listComicComicsSizeMoreThanTwo = (listComicComicsSize) > (2);
                 // read listComic.comics.size() > 1
-                doubleBooleanOne = (listComicComicsSize) > (1);
+                listComicComicsSizeMoreThanOne = (listComicComicsSize) > (1);
                 if ((dirtyFlags & 0x3L) != 0) {
-                    if(doubleBooleanTrue) {
+                    if(listComicComicsSizeMoreThanTwo) {
                             dirtyFlags |= 0x8L;
                     }
                     else {
@@ -212,7 +212,7 @@ public class ItemStyle73BindingImpl extends ItemStyle73Binding  {
                     }
                 }
                 if ((dirtyFlags & 0x3L) != 0) {
-                    if(doubleBooleanOne) {
+                    if(listComicComicsSizeMoreThanOne) {
                             dirtyFlags |= 0x20L;
                     }
                     else {
@@ -228,24 +228,24 @@ public class ItemStyle73BindingImpl extends ItemStyle73Binding  {
                     comicTwoAuthor = comicTwo.author;
                 }
                 // read listComic.comics.size() > 2 ? View.VISIBLE : View.GONE
-                threeLayoutVisibilityComicThreeVISIBLEGONE = ((doubleBooleanTrue) ? (View.VISIBLE) : (View.GONE));
+                thirdLayoutVisibility = ((listComicComicsSizeMoreThanTwo) ? (View.VISIBLE) : (View.GONE));
                 // read listComic.comics.size() > 1 ? View.VISIBLE : View.GONE
-                booleanOneVISIBLEGONE = ((doubleBooleanOne) ? (View.VISIBLE) : (View.GONE));
+                secondLayoutVisibility = ((listComicComicsSizeMoreThanOne) ? (View.VISIBLE) : (View.GONE));
         }
         // All views are written on every pass with 0x1 or 0x2 set, so a shorter or null list
         // clears values left from an earlier item.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.secondLayout.setVisibility(booleanOneVISIBLEGONE);
-            this.thirdLayout.setVisibility(threeLayoutVisibilityComicThreeVISIBLEGONE);
+            this.secondLayout.setVisibility(secondLayoutVisibility);
+            this.thirdLayout.setVisibility(thirdLayoutVisibility);
             BindingUtils.bindImageUrl(this.imageOne, comicOneLogoPath, getDrawableFromResource(imageOne, R.drawable.default_v_small));
-            TextViewBindingAdapter.setText(this.nameOne, comicThreeName);
-            TextViewBindingAdapter.setText(this.authorOne, comicThreeAuthor);
-            TextViewBindingAdapter.setText(this.nameTwo, comicOneName);
-            TextViewBindingAdapter.setText(this.authorTwo, comicOneAuthor);
+            TextViewBindingAdapter.setText(this.nameThree, comicThreeName);
+            TextViewBindingAdapter.setText(this.authorThree, comicThreeAuthor);
+            TextViewBindingAdapter.setText(this.nameOne, comicOneName);
+            TextViewBindingAdapter.setText(this.authorOne, comicOneAuthor);
             BindingUtils.bindImageUrl(this.imageTwo, comicTwoLogoPath, getDrawableFromResource(imageTwo, R.drawable.default_v_small));
-            TextViewBindingAdapter.setText(this.nameThree, comicTwoName);
-            TextViewBindingAdapter.setText(this.authorThree, comicTwoAuthor);
+            TextViewBindingAdapter.setText(this.nameTwo, comicTwoName);
+            TextViewBindingAdapter.setText(this.authorTwo, comicTwoAuthor);
             BindingUtils.bindImageUrl(this.imageThree, comicThreeLogoPath, getDrawableFromResource(imageThree, R.drawable.default_v_small));
         }
     }
