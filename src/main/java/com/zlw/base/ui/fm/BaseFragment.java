@@ -83,7 +83,7 @@ public abstract class BaseFragment<VM extends BaseObservable, B extends ViewData
      * loadingLayout is found in onViewCreated by R.id.loading; before that, or without that id in
      * the layout, this throws.
      */
-    public void showLoading() {
+    public void showContent() {
         loadingLayout.showContent();
     }
 
@@ -91,7 +91,7 @@ public abstract class BaseFragment<VM extends BaseObservable, B extends ViewData
         this.container = container;
     }
 
-    public void hideLoading() {
+    public void showEmpty() {
         loadingLayout.showEmpty();
     }
 

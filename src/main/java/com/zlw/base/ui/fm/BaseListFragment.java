@@ -57,16 +57,16 @@ public class BaseListFragment extends BaseFragment {
      * refreshLayout must be set by onViewCreated with a FragmentItemListBinding, or this throws.
      */
     @Override
-    public void showLoading() {
-        super.showLoading();
+    public void showContent() {
+        super.showContent();
         refreshLayout.finishRefresh();
         refreshLayout.setNoMoreData(false);
         refreshLayout.finishLoadMore();
     }
 
     @Override
-    public void hideLoading() {
-        super.hideLoading();
+    public void showEmpty() {
+        super.showEmpty();
         refreshLayout.finishRefresh();
         refreshLayout.setNoMoreData(false);
         refreshLayout.finishLoadMore();
@@ -138,7 +138,7 @@ public class BaseListFragment extends BaseFragment {
                     if (BaseListFragment.this.pageListener == null) {
                         return;
                     }
-                    BaseListFragment.this.showLoading();
+                    BaseListFragment.this.showContent();
                     BaseListFragment.this.refreshLayout.autoRefresh();
                 }
             }));
@@ -186,14 +186,14 @@ public class BaseListFragment extends BaseFragment {
 
     /**
      * Does nothing before refreshLayout is set; otherwise it first resets the loading state via
-     * showLoading.
+     * showContent.
      */
     public void setRefreshEnabled(boolean enabled) {
         SmartRefreshLayout sr = this.refreshLayout;
         if (sr == null) {
             return;
         }
-        this.showLoading();
+        this.showContent();
         sr.setEnableRefresh(enabled);
         sr.setEnableLoadMore(enabled);
         sr.setEnableOverScrollDrag(enabled);

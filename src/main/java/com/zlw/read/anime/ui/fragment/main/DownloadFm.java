@@ -52,7 +52,7 @@ public class DownloadFm extends BaseFragment<BaseViewModel, FmDownloadBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        showLoading();
+        showContent();
         loadData();
     }
 
@@ -223,14 +223,14 @@ public class DownloadFm extends BaseFragment<BaseViewModel, FmDownloadBinding> {
                     // same as an empty list.
                     if (list.size() > 0 && list.get(0).id != 0) {
                         adapter.setData(list);
-                        showLoading();
+                        showContent();
                     } else {
-                        hideLoading();
+                        showEmpty();
                         loadingLayout.setEmptyText(getString(R.string.empty_data));
                     }
                 }, throwable -> {
                     LogUtils.e(throwable);
-                    hideLoading();
+                    showEmpty();
                     loadingLayout.setEmptyText(getString(R.string.empty_data));
                 });
     }

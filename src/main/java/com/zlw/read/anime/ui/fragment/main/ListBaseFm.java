@@ -28,7 +28,7 @@ import io.reactivex.functions.Consumer;
 public abstract class ListBaseFm extends BaseListFragment implements BaseListFragment.PageListener {
 
     /**
-     * May return null, which leaves requestData showing loading only. It is called once per
+     * May return null, on which requestData only shows the content. It is called once per
      * request.
      */
     public abstract Observable<? extends Object> createRequest();
@@ -106,7 +106,7 @@ public abstract class ListBaseFm extends BaseListFragment implements BaseListFra
     public final void requestData() {
         Observable<? extends Object> request = createRequest();
         if (request == null) {
-            showLoading();
+            showContent();
             return;
         }
         request
@@ -144,14 +144,14 @@ public abstract class ListBaseFm extends BaseListFragment implements BaseListFra
             Data mData = (Data) data;
             // An empty page changes neither nextUrl nor the adapter contents.
             if (mData.list == null || mData.list.size() == 0) {
-                hideLoading();
+                showEmpty();
                 return;
             }
           
             // A null nextUrl ends paging, because hasMore and onLoadMore both check it.
             nextUrl = mData.nextUrl;
             animeAdapter.setItems(mData.list);
-            showLoading();
+            showContent();
         }
     }
 
@@ -172,10 +172,10 @@ public abstract class ListBaseFm extends BaseListFragment implements BaseListFra
                         // Load-more appends to the existing items, while onDataLoaded replaces
                         // them.
                         animeAdapter.addItems(data.list);
-                        showLoading();
+                        showContent();
                     }
                 }, (Consumer<Throwable>) error -> {
-                    showLoading();
+                    showContent();
                     HttpErrorHandle.handle(error);
                 })
         ;

@@ -63,8 +63,8 @@ public class PageListFm extends ListBaseFm implements HeaderScrollHelper.Scrolla
     }
 
     @Override
-    public void hideLoading() {
-        super.hideLoading();
+    public void showEmpty() {
+        super.showEmpty();
 
         // Assumes the config is already in Cache. The bottom menu supplies the tab index that the
         // empty-state button opens.
@@ -273,7 +273,7 @@ public class PageListFm extends ListBaseFm implements HeaderScrollHelper.Scrolla
         // again. With an empty requestUrl it only refreshes.
         loadingLayout.setRetryListener(v -> {
             if (!TextUtils.isEmpty(requestUrl)) ApiManager.clearCache(requestUrl);
-            showLoading();
+            showContent();
             getRefreshLayout().autoRefresh();
         });
     }
@@ -295,7 +295,7 @@ public class PageListFm extends ListBaseFm implements HeaderScrollHelper.Scrolla
             // stores it in typeId, empties the adapter and triggers a refresh, so createRequest
             // runs with the new value.
             categoryManager = new CategoryManger(container, categoryType, id -> {
-                showLoading();
+                showContent();
                 typeId = id;
                 animeAdapter.clearItems();
                 getRefreshLayout().autoRefresh();

@@ -118,7 +118,7 @@ public class RecommendFm extends ListBaseFm {
 
         loadingLayout.setRetryListener(v -> {
             if (!TextUtils.isEmpty(requestUrl)) ApiManager.clearCache(requestUrl);
-            showLoading();
+            showContent();
             getRefreshLayout().autoRefresh();
         });
     }
