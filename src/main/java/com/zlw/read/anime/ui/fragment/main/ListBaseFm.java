@@ -33,7 +33,7 @@ public abstract class ListBaseFm extends BaseListFragment implements BaseListFra
      */
     public abstract Observable<? extends Object> createRequest();
 
-    public abstract int getInitialType();
+    public abstract int getAppBarLayout();
 
     public String nextUrl;
     public AnimeAdapter animeAdapter;
@@ -83,8 +83,8 @@ public abstract class ListBaseFm extends BaseListFragment implements BaseListFra
         if (firstLoad) {
             initAdapter();
             firstLoad = false;
-            if (getInitialType() != 0) {
-                inflateAppBar(getInitialType());
+            if (getAppBarLayout() != 0) {
+                inflateAppBar(getAppBarLayout());
             }
             spanSizeLookup = new GridLayoutManager.SpanSizeLookup() {
                 @Override

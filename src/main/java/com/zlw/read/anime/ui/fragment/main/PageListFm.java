@@ -106,7 +106,7 @@ public class PageListFm extends ListBaseFm implements HeaderScrollHelper.Scrolla
     }
 
     @Override
-    public int getInitialType() {
+    public int getAppBarLayout() {
         // Only the "category" list starts with the category bar layout. "recommend" and every
         // other name use 0.
         return TextUtils.equals(name, "recommend") ? 0 : TextUtils.equals(name, "category") ? R.layout.bar_category : 0;

@@ -55,7 +55,7 @@ public class RecommendFm extends ListBaseFm {
     }
 
     @Override
-    public int getInitialType() {
+    public int getAppBarLayout() {
         return 0;
     }
 
