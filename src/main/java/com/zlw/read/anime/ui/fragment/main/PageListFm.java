@@ -224,7 +224,7 @@ public class PageListFm extends ListBaseFm implements HeaderScrollHelper.Scrolla
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onUserChange(Event.EventLogout msg) {
+    public void onUserLogout(Event.EventLogout msg) {
         if (msg != null) {
             onRefresh();
         }
@@ -234,7 +234,7 @@ public class PageListFm extends ListBaseFm implements HeaderScrollHelper.Scrolla
      * Favorite changes refresh only the favorites list.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onUserLogout(Event.EventFav msg) {
+    public void onFavChanged(Event.EventFav msg) {
         if (msg != null && TextUtils.equals(name, "favorites")) {
             onRefresh();
         }

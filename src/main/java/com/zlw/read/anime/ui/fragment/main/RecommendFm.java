@@ -86,14 +86,14 @@ public class RecommendFm extends ListBaseFm {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onUserChange(Event.EventLogout msg) {
+    public void onUserLogout(Event.EventLogout msg) {
         if (msg != null) {
             onRefresh();
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onUserLogout(Event.EventFav msg) {
+    public void onFavChanged(Event.EventFav msg) {
         // Any favorite change refreshes this list.
         if (msg != null) {
             onRefresh();
