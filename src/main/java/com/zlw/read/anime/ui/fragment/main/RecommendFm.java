@@ -131,7 +131,7 @@ public class RecommendFm extends ListBaseFm {
      */
     public final void setupScrollListener() {
 
-        inflateAppBar2(R.layout.bar_recommend);
+        inflateInnerAppBar(R.layout.bar_recommend);
 
         getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -175,7 +175,7 @@ public class RecommendFm extends ListBaseFm {
      * A ViewStub inflates only once and then leaves the hierarchy, so this may be called once per
      * view.
      */
-    public void inflateAppBar2(@LayoutRes int layoutRes) {
+    public void inflateInnerAppBar(@LayoutRes int layoutRes) {
         ViewStub barStub = getView().findViewById(R.id.layout_appbar_inner);
         barStub.setLayoutResource(layoutRes);
         container = (ViewGroup) barStub.inflate();
