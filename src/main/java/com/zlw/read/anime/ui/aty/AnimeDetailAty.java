@@ -275,8 +275,8 @@ public class AnimeDetailAty extends BaseActivity<BaseViewModel, ActivityAnimeDet
                             warnDialog = new WarnDialog(AnimeDetailAty.this);
                         }
                         warnDialog.showWarn(getString(R.string.warn), json.openUrl.text,
-                                v1 -> warnDialog.dismiss(),
-                                v12 -> {
+                                cancelView -> warnDialog.dismiss(),
+                                confirmView -> {
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
                                     Uri content_url = Uri.parse(json.openUrl.url);
                                     intent.setData(content_url);

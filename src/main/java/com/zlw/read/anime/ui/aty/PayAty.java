@@ -181,7 +181,7 @@ public class PayAty extends BaseActivity<BaseViewModel, ActivityPayBinding> {
         easyHeaderFooterAdapter.setFooter(view);
         binding.recyclerView.setAdapter(easyHeaderFooterAdapter);
 
-        binding.goldLogButton.setOnClickListener((view1) -> ARouter.getInstance().build("/activity/gold_log").navigation());
+        binding.goldLogButton.setOnClickListener((v) -> ARouter.getInstance().build("/activity/gold_log").navigation());
         binding.ruleButton.setOnClickListener((v) -> {
             if (payConfig == null) return;
             // Dialog is built once from the goldDesc of the config loaded at that time; later

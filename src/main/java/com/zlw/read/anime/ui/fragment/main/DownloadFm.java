@@ -168,9 +168,9 @@ public class DownloadFm extends BaseFragment<BaseViewModel, FmDownloadBinding> {
                 warnDialog = new WarnDialog(getContext());
             }
             // The first callback only dismisses the dialog; the deletion runs in the second one.
-            warnDialog.showWarn(getContext().getString(R.string.warn), getContext().getString(R.string.will_be_deleted), winView -> {
+            warnDialog.showWarn(getContext().getString(R.string.warn), getContext().getString(R.string.will_be_deleted), cancelView -> {
                 warnDialog.dismiss();
-            }, failView -> {
+            }, confirmView -> {
                 if (adapter != null && adapter.getData() != null) {
                     // Selected items are collected first and removed after the loop, because
                     // removing from adapter.getData() while iterating it would throw
