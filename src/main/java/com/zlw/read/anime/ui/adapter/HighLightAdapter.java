@@ -22,9 +22,9 @@ public class HighLightAdapter extends ReusePagerAdapter<HighLightAdapter.ImageVi
      * Copies into the adapter's own list, so later changes to the caller's list are not shown. A
      * null argument throws in addAll.
      */
-    public void setImages(List<String> imageJsonList) {
+    public void setImages(List<String> urls) {
         this.images.clear();
-        this.images.addAll(imageJsonList);
+        this.images.addAll(urls);
         notifyDataSetChanged();
     }
 

@@ -170,8 +170,8 @@ public class AnimeDetailAty extends BaseActivity<BaseViewModel, ActivityAnimeDet
             // what gets passed on.
             if (comicContext != null && comicContext.comic != null && comicContext.comic.share != null) {
                 com.zlw.base.ui.utils.StatManage.onEvent("share_comic");
-                String url = comicContext.comic.share.desc;
-                startActivity(IntentUtils.getShareTextIntent(url));
+                String text = comicContext.comic.share.desc;
+                startActivity(IntentUtils.getShareTextIntent(text));
             }
 
         });
@@ -185,9 +185,9 @@ public class AnimeDetailAty extends BaseActivity<BaseViewModel, ActivityAnimeDet
             return;
         }
         binding.highlightLayout.setVisibility(View.VISIBLE);
-        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(this);
-        gridLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        binding.highlightList.setLayoutManager(gridLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        binding.highlightList.setLayoutManager(layoutManager);
         // The previews are copied into a new ArrayList. That list is what the viewer receives,
         // which makes the cast to ArrayList valid.
         List<String> images = new ArrayList<>();

@@ -60,8 +60,8 @@ public class FeedbackAty extends BaseActivity<BaseViewModel, ActivityNewFeedback
             public void afterTextChanged(Editable s) {
                 // Runs after every edit, so the send button tracks whether the text holds anything
                 // besides whitespace.
-                String fContent = binding.contentEdit.getText().toString();
-                binding.seedButton.setEnabled(!TextUtils.isEmpty(fContent.trim()));
+                String content = binding.contentEdit.getText().toString();
+                binding.seedButton.setEnabled(!TextUtils.isEmpty(content.trim()));
             }
         });
 
@@ -77,10 +77,10 @@ public class FeedbackAty extends BaseActivity<BaseViewModel, ActivityNewFeedback
                 return;
             }
             //进行数据处理
-            String fContent = binding.contentEdit.getText().toString();
+            String content = binding.contentEdit.getText().toString();
             // The text is sent untrimmed; whitespace-only input is kept out by the disabled
             // button, not by this check.
-            if (TextUtils.isEmpty(fContent)) {
+            if (TextUtils.isEmpty(content)) {
                 ToastUtils.showShort(R.string.feedback_null);
                 return;
             }
@@ -89,7 +89,7 @@ public class FeedbackAty extends BaseActivity<BaseViewModel, ActivityNewFeedback
             LoadingProgress.showLoading(FeedbackAty.this, true);
             // The progress dialog is dismissed on both success and error; the error path shows no
             // message.
-            UserManager.getInstance().sendFeedback(fContent).compose(RxUtils.ioToMain()).subscribe(code -> {
+            UserManager.getInstance().sendFeedback(content).compose(RxUtils.ioToMain()).subscribe(code -> {
                 //处理返回结果
                 LoadingProgress.hideLoading();
                 toast(code.msg);

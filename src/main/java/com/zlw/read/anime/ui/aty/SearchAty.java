@@ -125,21 +125,21 @@ public class SearchAty extends BaseActivity<BaseViewModel, ActivitySearchBinding
         CdbHelper.getInstance()
                 .getAllHistory()
                 .compose(RxUtils.ioToMain())
-                .subscribe((d, throwable) -> {
+                .subscribe((histories, throwable) -> {
                     // History views appear only when at least one entry exists.
-                    if (d != null && d.size() > 0) {
+                    if (histories != null && histories.size() > 0) {
                         binding.historyTitle.setVisibility(View.VISIBLE);
                         binding.deleteButton.setVisibility(View.VISIBLE);
                         binding.historyList.setVisibility(View.VISIBLE);
                         List<String> keys = new ArrayList<>();
-                        for (SearchHistory h : d) keys.add(h.keyword);
+                        for (SearchHistory h : histories) keys.add(h.keyword);
                         historyHelper.bindWords(binding.historyList, keys);
-                        // keys was built from d in the same order, so tapped word i opens the
-                        // comic of d[i].
+                        // keys was built from histories in the same order, so tapped word i opens
+                        // the comic of histories[i].
                         historyHelper.setOnItemClickListener((position) -> {
                             Postcard postcard = ARouter.getInstance()
                                     .build("/activity/detail");
-                            postcard.withInt("comic_id", d.get(position).comicId);
+                            postcard.withInt("comic_id", histories.get(position).comicId);
                             postcard.navigation();
                         });
                     }
@@ -213,11 +213,11 @@ public class SearchAty extends BaseActivity<BaseViewModel, ActivitySearchBinding
         ApiManager
                 .call(DataConsole.searchApi, key, "0")
                 .compose(RxUtils.bindLifecycle(bindToLifecycle()))
-                .subscribe((Consumer<Object>) d -> {
+                .subscribe((Consumer<Object>) result -> {
                     // An answer for a keyword that is no longer in the box is dropped.
                     if (!TextUtils.equals(key, binding.searchEdit.getText().toString().trim())) return;
-                    if (d instanceof Data) {
-                        Data data = (Data) d;
+                    if (result instanceof Data) {
+                        Data data = (Data) result;
                         // Each result replaces the previous list. An empty or null list hides the
                         // result view. Responses that are not Data are ignored.
                         adapter.clearItems();

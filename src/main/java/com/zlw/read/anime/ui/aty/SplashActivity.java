@@ -53,10 +53,10 @@ public class SplashActivity extends Activity {
         disposable = Observable
                 .interval(1L, 1L, TimeUnit.SECONDS)
                 .compose(RxUtils.ioToMain())
-                .subscribe((Consumer<Long>) d -> {
-                    // Ticks start at 0 one second after subscribing, so d reaches 2 at about 3 s.
+                .subscribe((Consumer<Long>) tick -> {
+                    // Ticks start at 0 one second after subscribing, so tick reaches 2 at about 3 s.
                     // Navigation waits at least that long even if init is already done.
-                    if (Anime.isInited && d >= 2L) {
+                    if (Anime.isInited && tick >= 2L) {
                         ARouter.getInstance().build("/activity/main").navigation();
                         // Stops the timer so later ticks cannot open the main page again.
                         disposable.dispose();

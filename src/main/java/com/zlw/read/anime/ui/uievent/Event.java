@@ -64,7 +64,7 @@ public class Event {
      * Carries no fields, so subscribers react to the type alone.
      */
     public static class EventUpdateLastRead {
-        public EventUpdateLastRead(int anInt) {
+        public EventUpdateLastRead(int chapterId) {
         }
     }
 

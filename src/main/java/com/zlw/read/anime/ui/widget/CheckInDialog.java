@@ -95,13 +95,13 @@ public class CheckInDialog extends Dialog implements DialogInterface.OnCancelLis
         LoadingProgress.showLoading(getContext(),true);
         UserManager.getInstance().dailyCheckIn2()
                 .compose(RxUtils.ioToMain())
-                .subscribe((Consumer<Code>) nullData -> {
+                .subscribe((Consumer<Code>) code -> {
                     LoadingProgress.hideLoading();
 
-                            ToastUtils.showShort(nullData.msg);
+                            ToastUtils.showShort(code.msg);
                             // The message is toasted whatever the code is, but only code 1 posts
                             // the refresh event.
-                            if (nullData.code  == 1)
+                            if (code.code  == 1)
                                 EventBus.getDefault().post(new Event.EventRefCheckIns());
 
                         },

@@ -43,8 +43,8 @@ public class VerticalAdapter extends BaseRecyclerAdapter<ChapterImageJson> {
         // Below API 24, "file" URLs are loaded through Picasso directly. All other cases go
         // through the data binding.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N &&  imageJson.url.startsWith("file")) {
-            String uri = imageJson.url.substring(7, imageJson.url.length());
-            File file = new File(uri);
+            String path = imageJson.url.substring(7, imageJson.url.length());
+            File file = new File(path);
             RequestCreator creator = HttpManager.getInstance().getPicasso().load(file);
             // NO_CACHE and NO_STORE keep these bitmaps out of Picasso's memory cache.
             creator.memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE);

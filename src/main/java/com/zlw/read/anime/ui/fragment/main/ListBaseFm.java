@@ -141,16 +141,16 @@ public abstract class ListBaseFm extends BaseListFragment implements BaseListFra
         }
         getRefreshLayout().finishRefresh();
         if (data instanceof Data) {
-            Data mData = (Data) data;
+            Data page = (Data) data;
             // An empty page changes neither nextUrl nor the adapter contents.
-            if (mData.list == null || mData.list.size() == 0) {
+            if (page.list == null || page.list.size() == 0) {
                 showEmpty();
                 return;
             }
           
             // A null nextUrl ends paging, because hasMore and onLoadMore both check it.
-            nextUrl = mData.nextUrl;
-            animeAdapter.setItems(mData.list);
+            nextUrl = page.nextUrl;
+            animeAdapter.setItems(page.list);
             showContent();
         }
     }
@@ -162,12 +162,12 @@ public abstract class ListBaseFm extends BaseListFragment implements BaseListFra
         if (url == null) return;
         ApiManager.request(DataConsole.nextUrlApi, new Object[]{url, "0"})
                 .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
-                .subscribe((Consumer<Object>) obj -> {
+                .subscribe((Consumer<Object>) result -> {
                     if (getRecyclerView() == null) {
                         return;
                     }
-                    if (obj instanceof Data) {
-                        Data data = (Data) obj;
+                    if (result instanceof Data) {
+                        Data data = (Data) result;
                         nextUrl = data.nextUrl;
                         // Load-more appends to the existing items, while onDataLoaded replaces
                         // them.

@@ -191,14 +191,14 @@ public abstract class PageViewFm extends BaseFragment<BaseViewModel, FmIndexV3Bi
             binding.recyclerView.addItemDecoration(itemDecoration);
         }
 
-        TabPagerAdapter o = new TabPagerAdapter(getChildFragmentManager(), getPageTags()) {
+        TabPagerAdapter pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), getPageTags()) {
             @Override
             public Fragment getItem(int position) {
                 // The page at a position must belong to the tab at the same position.
                 return createFragments()[position];
             }
         };
-        binding.viewPager.setAdapter(o);
+        binding.viewPager.setAdapter(pagerAdapter);
     }
 
     /**

@@ -70,12 +70,12 @@ public class V3TypeFm extends PageViewFm {
             // string and becomes the default sub-category.
             for (int i = 0; i < json.def.type.size(); i++) {
                 // 默认选中该分类下的第一个子分类
-                Postcard p = ARouter.getInstance()
+                Postcard postcard = ARouter.getInstance()
                         .build("/page/list")
                         .withString("name", "category")
                         .withString("CATEGORY_TYPE_SUB_DEF", json.def.type.get(i).children.get(0).id + "")
                         .withInt("CATEGORY_TYPE", json.def.type.get(i).id);
-                pages[i] = (Fragment) p.navigation();
+                pages[i] = (Fragment) postcard.navigation();
             }
             return pages;
         }

@@ -144,7 +144,7 @@ public class CategoryManger {
     }
 
     public interface TypeSelectListener {
-        void onTypeSelected(String keyword);
+        void onTypeSelected(String typeId);
     }
 
 }
