@@ -51,9 +51,8 @@ public class EmailForgotPwdOneFm extends BaseFragment<BaseViewModel, FragmentEma
     public final void initListeners() {
         binding.closeButton.setOnClickListener(view -> getActivity().onBackPressed());
         binding.nextButton.setOnClickListener(view -> {
-            String toString = binding.emailEdit.getText().toString();
             // Trimmed first, so input of only spaces counts as empty and sends no request.
-            String email = toString.trim();
+            String email = binding.emailEdit.getText().toString().trim();
             if (TextUtils.isEmpty(email)) {
                 ToastUtils.showShort(R.string.email_null);
                 return;

@@ -62,10 +62,9 @@ public class EmailForgotPwdThreeFm extends BaseFragment<BaseViewModel, FragmentE
     public final void initListeners() {
         binding.closeButton.setOnClickListener(view -> getActivity().onBackPressed());
         binding.nextButton.setOnClickListener(view -> {
-            String toString = binding.codeEdit.getText().toString();
             // The trimmed codeEdit text is what gets sent as the new password. Empty input stops
             // before any request.
-            String pwd = toString.trim();
+            String pwd = binding.codeEdit.getText().toString().trim();
             if (TextUtils.isEmpty(pwd)) {
                 ToastUtils.showShort(R.string.password_null);
                 return;

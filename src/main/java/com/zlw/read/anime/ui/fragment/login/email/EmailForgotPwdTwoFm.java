@@ -61,8 +61,7 @@ public class EmailForgotPwdTwoFm extends BaseFragment<BaseViewModel, FragmentEma
         binding.actionText.setText(getString(R.string.to_verify_the_mail_code, email));
         // tipText acts as the submit control on this screen.
         binding.tipText.setOnClickListener(view -> {
-            String toString = binding.codeEdit.getText().toString();
-            String code = toString.trim();
+            String code = binding.codeEdit.getText().toString().trim();
             if (TextUtils.isEmpty(code)) {
                 ToastUtils.showShort(R.string.input_code);
                 return;

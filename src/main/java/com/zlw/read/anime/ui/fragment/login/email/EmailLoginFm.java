@@ -62,8 +62,7 @@ public class EmailLoginFm extends BaseFragment<BaseViewModel, FragmentEmailLogin
         // Checks run in order: email present, email contains "@", password present. The first
         // failure shows a toast and stops. "@" is the only format check.
         binding.loginButton.setOnClickListener(view -> {
-            String toString = binding.emailInput.getText().toString();
-            String email = toString.trim();
+            String email = binding.emailInput.getText().toString().trim();
             if (TextUtils.isEmpty(email)) {
                 ToastUtils.showShort(R.string.please_write_email);
                 return;
@@ -72,9 +71,8 @@ public class EmailLoginFm extends BaseFragment<BaseViewModel, FragmentEmailLogin
                 ToastUtils.showShort(R.string.please_write_real_email);
                 return;
             }
-            String toString1 = binding.passwordInput.getText().toString();
             // The password is trimmed, so leading or trailing spaces are never sent.
-            String password = toString1.trim();
+            String password = binding.passwordInput.getText().toString().trim();
             if (TextUtils.isEmpty(password)) {
                 ToastUtils.showShort(R.string.please_wite_password);
                 return;

@@ -105,8 +105,7 @@ public class EmailRegisterFm extends BaseFragment<BaseViewModel, FragmentEmailRe
     }
 
     public final void submitRegister() {
-        String toString = binding.emailInput.getText().toString();
-        String email = toString.trim();
+        String email = binding.emailInput.getText().toString().trim();
         if (TextUtils.isEmpty(email)) {
             ToastUtils.showShort(R.string.please_write_email);
             return;
@@ -115,8 +114,7 @@ public class EmailRegisterFm extends BaseFragment<BaseViewModel, FragmentEmailRe
             ToastUtils.showShort(R.string.please_write_real_email);
             return;
         }
-        String toString1 = binding.passwordInput.getText().toString();
-        String password = toString1.trim();
+        String password = binding.passwordInput.getText().toString().trim();
         if (TextUtils.isEmpty(password)) {
             ToastUtils.showShort(R.string.please_wite_password);
             return;
