@@ -165,7 +165,7 @@ public abstract class BaseFragment<VM extends BaseObservable, B extends ViewData
 
             // Looked up only on the first onViewCreated; it stays null if the layout has no
             // R.id.loading.
-            this.loadingLayout = (LoadingLayout) view.findViewById(R.id.loading);
+            this.loadingLayout = view.findViewById(R.id.loading);
         }
     }
 

@@ -110,7 +110,7 @@ public class BaseListFragment extends BaseFragment {
             this.setRecyclerView(fragmentItemListBinding.recyclerView);
             this.refreshLayout = fragmentItemListBinding.refreshLayout;
             this.refreshLayout.setEnableAutoLoadMore(false);
-            this.refreshLayout.setOnRefreshLoadMoreListener((OnRefreshLoadMoreListener) (new OnRefreshLoadMoreListener() {
+            this.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                 @Override
                 public void onRefresh(@NonNull RefreshLayout it) {
                     // With no pageListener, refresh and load-more do nothing.
@@ -131,8 +131,8 @@ public class BaseListFragment extends BaseFragment {
                     }
 
                 }
-            }));
-            this.loadingLayout.setRetryListener((View.OnClickListener) (new View.OnClickListener() {
+            });
+            this.loadingLayout.setRetryListener(new View.OnClickListener() {
                 public final void onClick(View it) {
                     // Retrying from the loading layout only works once a pageListener is set.
                     if (BaseListFragment.this.pageListener == null) {
@@ -141,7 +141,7 @@ public class BaseListFragment extends BaseFragment {
                     BaseListFragment.this.showContent();
                     BaseListFragment.this.refreshLayout.autoRefresh();
                 }
-            }));
+            });
             // Requires loadingLayout, so the layout must contain R.id.loading.
             if (this.autoLoad) {
                 this.loadingLayout.showContent();
@@ -161,12 +161,9 @@ public class BaseListFragment extends BaseFragment {
      * works once per view, and the inflated root must be a ViewGroup.
      */
     public void inflateAppBar(@LayoutRes int layoutRes) {
-        ViewGroup parent;
-        View vs = (View) this.getView().findViewById(R.id.layout_appbar);
-        ViewStub viewStub = (ViewStub) vs;
+        ViewStub viewStub = this.getView().findViewById(R.id.layout_appbar);
         viewStub.setLayoutResource(layoutRes);
-        vs = viewStub.inflate();
-        parent = (ViewGroup) vs;
+        ViewGroup parent = (ViewGroup) viewStub.inflate();
         this.setContainer(parent);
         this.addStatusBarPadding();
         ScreenAdapterTools.getInstance().loadView(parent);

@@ -34,7 +34,6 @@ import com.zlw.thttp.ApiManager;
 import com.zlw.thttp.data.Data;
 import com.zlw.thttp.data.Item;
 
-import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -153,7 +152,7 @@ public class SearchAty extends BaseActivity<BaseViewModel, ActivitySearchBinding
      */
     private void randomHotKey() {
         if (hotsHelper == null) hotsHelper = new SearchWordsHelper();
-        ConfigJson json = (ConfigJson) Cache.getInstance().get(Cache.Key.CONFIG);
+        ConfigJson json = Cache.getInstance().get(Cache.Key.CONFIG);
         if (json != null && json.def != null && json.def.hotKeywords != null) {
             // Refilled from the cached config on each refresh, then shuffled. At most 4 keywords
             // are shown.
@@ -213,7 +212,7 @@ public class SearchAty extends BaseActivity<BaseViewModel, ActivitySearchBinding
         ApiManager
                 .call(DataConsole.searchApi, key, "0")
                 .compose(RxUtils.bindLifecycle(bindToLifecycle()))
-                .subscribe((Consumer<Object>) result -> {
+                .subscribe(result -> {
                     // An answer for a keyword that is no longer in the box is dropped.
                     if (!TextUtils.equals(key, binding.searchEdit.getText().toString().trim())) return;
                     if (result instanceof Data) {
@@ -227,7 +226,7 @@ public class SearchAty extends BaseActivity<BaseViewModel, ActivitySearchBinding
                             binding.searchResultList.setVisibility(View.GONE);
                         }
                     }
-                }, (Consumer<Throwable>) e -> {
+                }, e -> {
                     ToastUtils.showShort(e.getMessage());
                     HttpErrorHandle.handle(e);
                 });

@@ -19,7 +19,6 @@ import com.zlw.base.ui.utils.RxUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -53,7 +52,7 @@ public class SplashActivity extends Activity {
         disposable = Observable
                 .interval(1L, 1L, TimeUnit.SECONDS)
                 .compose(RxUtils.ioToMain())
-                .subscribe((Consumer<Long>) tick -> {
+                .subscribe(tick -> {
                     // Ticks start at 0 one second after subscribing, so tick reaches 2 at about 3 s.
                     // Navigation waits at least that long even if init is already done.
                     if (Anime.isInited && tick >= 2L) {
@@ -62,7 +61,7 @@ public class SplashActivity extends Activity {
                         disposable.dispose();
                         finish();
                     }
-                }, (Consumer<Throwable>) e -> {
+                }, e -> {
                 });
 
         // Starts init only if it has not already run in this process. The timer above waits for it

@@ -17,7 +17,6 @@ import com.zlw.base.ui.utils.RxUtils;
 import com.zlw.read.anime.ui.uievent.Event;
 import com.zlw.thttp.data.Code;
 
-import io.reactivex.functions.Consumer;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -95,7 +94,7 @@ public class CheckInDialog extends Dialog implements DialogInterface.OnCancelLis
         LoadingProgress.showLoading(getContext(),true);
         UserManager.getInstance().dailyCheckIn2()
                 .compose(RxUtils.ioToMain())
-                .subscribe((Consumer<Code>) code -> {
+                .subscribe(code -> {
                     LoadingProgress.hideLoading();
 
                             ToastUtils.showShort(code.msg);
@@ -105,7 +104,7 @@ public class CheckInDialog extends Dialog implements DialogInterface.OnCancelLis
                                 EventBus.getDefault().post(new Event.EventRefCheckIns());
 
                         },
-                        (Consumer<Throwable>) e -> {
+                        e -> {
                             ToastUtils.showShort(R.string.check_network);
                             LoadingProgress.hideLoading();
                         });

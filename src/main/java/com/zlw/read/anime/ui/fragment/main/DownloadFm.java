@@ -27,7 +27,6 @@ import com.zlw.read.anime.ui.aty.MainActivity;
 import com.zlw.read.anime.ui.fragment.dl.helper.DlComicHelper;
 import com.zlw.read.anime.ui.widget.WarnDialog;
 
-import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -184,7 +183,7 @@ public class DownloadFm extends BaseFragment<BaseViewModel, FmDownloadBinding> {
                             DlDatabase.getInstance(binding.getRoot().getContext())
                                     .dlDao().getDlInfoList(item.id)
                                     .compose(RxUtils.applyBackgroundSchedulers())
-                                    .subscribe((Consumer<List<DlInfo>>) dlInfoList -> {
+                                    .subscribe(dlInfoList -> {
                                         if (dlInfoList.size() > 0) {
                                             for (DlInfo dlInfo : dlInfoList) {
                                                 DlManage.getInstance().delete(dlInfo.id);
@@ -218,7 +217,7 @@ public class DownloadFm extends BaseFragment<BaseViewModel, FmDownloadBinding> {
                 .dlDao()
                 .getFarDlInfoList()
                 .compose(RxUtils.ioToMain())
-                .subscribe((Consumer<List<FarDlInfo>>) list -> {
+                .subscribe(list -> {
                     // A non-empty result whose first entry has id 0 is treated as no data, the
                     // same as an empty list.
                     if (list.size() > 0 && list.get(0).id != 0) {

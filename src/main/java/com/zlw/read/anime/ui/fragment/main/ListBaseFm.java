@@ -20,7 +20,6 @@ import com.zlw.thttp.data.Data;
 import com.zlw.thttp.data.Item;
 
 import io.reactivex.Observable;
-import io.reactivex.functions.Consumer;
 
 /**
  * 所有列表页面的父类型
@@ -111,9 +110,9 @@ public abstract class ListBaseFm extends BaseListFragment implements BaseListFra
         }
         request
                 .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
-                .subscribe((Consumer<Object>) data -> {
+                .subscribe(data -> {
                     onDataLoaded(data);
-                }, (Consumer<Throwable>) error -> {
+                }, error -> {
                     getRefreshLayout().finishRefresh();
                     if (animeAdapter != null && (animeAdapter.getItems() == null || animeAdapter.getItems().size() == 0))
                         showError(error.getMessage());
@@ -162,7 +161,7 @@ public abstract class ListBaseFm extends BaseListFragment implements BaseListFra
         if (url == null) return;
         ApiManager.request(DataConsole.nextUrlApi, new Object[]{url, "0"})
                 .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
-                .subscribe((Consumer<Object>) result -> {
+                .subscribe(result -> {
                     if (getRecyclerView() == null) {
                         return;
                     }
@@ -174,7 +173,7 @@ public abstract class ListBaseFm extends BaseListFragment implements BaseListFra
                         animeAdapter.addItems(data.list);
                         showContent();
                     }
-                }, (Consumer<Throwable>) error -> {
+                }, error -> {
                     showContent();
                     HttpErrorHandle.handle(error);
                 })

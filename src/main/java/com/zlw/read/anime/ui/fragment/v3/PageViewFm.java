@@ -72,7 +72,7 @@ public abstract class PageViewFm extends BaseFragment<BaseViewModel, FmIndexV3Bi
      * check is skipped.
      */
     public void refreshAuditState() {
-        AppVerifyJson json = (AppVerifyJson) Cache.getInstance().get(Cache.Key.IS_AUDIT);
+        AppVerifyJson json = Cache.getInstance().get(Cache.Key.IS_AUDIT);
         /**
          * 刷新选项卡条件：
          * 1、verified
@@ -129,7 +129,7 @@ public abstract class PageViewFm extends BaseFragment<BaseViewModel, FmIndexV3Bi
                     });
 
                     // 根据审核状态与 block 的第 1~3 位决定当前选项卡是否显示
-                    AppVerifyJson json = (AppVerifyJson) Cache.getInstance().get(Cache.Key.IS_AUDIT);
+                    AppVerifyJson json = Cache.getInstance().get(Cache.Key.IS_AUDIT);
                     // Without a logged-in user, block keeps its last value.
                     if (UserManager.getInstance().getCurrentUser2() != null) {
                         block = UserManager.getInstance().getCurrentUser2().block;

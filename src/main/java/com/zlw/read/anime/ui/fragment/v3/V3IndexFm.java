@@ -26,7 +26,7 @@ public class V3IndexFm extends PageViewFm {
 
     @Override
     public List<TabJson> buildTabs() {
-        ConfigJson json = (ConfigJson) Cache.getInstance().get(Cache.Key.CONFIG);
+        ConfigJson json = Cache.getInstance().get(Cache.Key.CONFIG);
         if (json != null && json.def != null && json.def.type != null && !json.def.type.isEmpty()) {
             for (int i = 0; i < json.def.type.size(); i++) {
                 TabJson tab = new TabJson();
@@ -42,7 +42,7 @@ public class V3IndexFm extends PageViewFm {
 
     @Override
     public String[] getPageTags() {
-        ConfigJson json = (ConfigJson) Cache.getInstance().get(Cache.Key.CONFIG);
+        ConfigJson json = Cache.getInstance().get(Cache.Key.CONFIG);
         if (json != null && json.def != null && json.def.type != null && !json.def.type.isEmpty()) {
             String[] fgs = new String[json.def.type.size()];
             for (int i = 0; i < json.def.type.size(); i++) {
@@ -61,7 +61,7 @@ public class V3IndexFm extends PageViewFm {
 
     @Override
     public Fragment[] createFragments() {
-        ConfigJson json = (ConfigJson) Cache.getInstance().get(Cache.Key.CONFIG);
+        ConfigJson json = Cache.getInstance().get(Cache.Key.CONFIG);
         if (json != null && json.def != null && json.def.type != null && !json.def.type.isEmpty()) {
             Fragment[] fgs = new Fragment[json.def.type.size()];
             for (int i = 0; i < json.def.type.size(); i++) {

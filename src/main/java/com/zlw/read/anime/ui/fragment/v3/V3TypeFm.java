@@ -28,7 +28,7 @@ public class V3TypeFm extends PageViewFm {
 
     @Override
     public List<TabJson> buildTabs() {
-        ConfigJson json = (ConfigJson) Cache.getInstance().get(Cache.Key.CONFIG);
+        ConfigJson json = Cache.getInstance().get(Cache.Key.CONFIG);
         if (json != null && json.def != null && json.def.type != null && !json.def.type.isEmpty()) {
             for (int i = 0; i < json.def.type.size(); i++) {
                 TabJson tab = new TabJson();
@@ -44,7 +44,7 @@ public class V3TypeFm extends PageViewFm {
 
     @Override
     public String[] getPageTags() {
-        ConfigJson json = (ConfigJson) Cache.getInstance().get(Cache.Key.CONFIG);
+        ConfigJson json = Cache.getInstance().get(Cache.Key.CONFIG);
         if (json != null && json.def != null && json.def.type != null && !json.def.type.isEmpty()) {
             String[] fgs = new String[json.def.type.size()];
             for (int i = 0; i < json.def.type.size(); i++) {
@@ -63,7 +63,7 @@ public class V3TypeFm extends PageViewFm {
 
     @Override
     public Fragment[] createFragments() {
-        ConfigJson json = (ConfigJson) Cache.getInstance().get(Cache.Key.CONFIG);
+        ConfigJson json = Cache.getInstance().get(Cache.Key.CONFIG);
         if (json != null && json.def != null && json.def.type != null && !json.def.type.isEmpty()) {
             Fragment[] pages = new Fragment[json.def.type.size()];
             // Every category needs at least one child here. The first child's id is passed as a

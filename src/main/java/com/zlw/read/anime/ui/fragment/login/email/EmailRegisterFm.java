@@ -82,7 +82,7 @@ public class EmailRegisterFm extends BaseFragment<BaseViewModel, FragmentEmailRe
                     tips.indexOf(val) + val.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             //可点击跳转
-            ConfigJson config = (ConfigJson) Cache.getInstance().get(Cache.Key.CONFIG);
+            ConfigJson config = Cache.getInstance().get(Cache.Key.CONFIG);
             ConfigJson.System system;
             // Without a cached config or its system part, the titles are still coloured but not
             // clickable.

@@ -46,10 +46,10 @@ public class CategoryManger {
     }
 
     public void loadCategories() {
-        final ConfigJson configJson = (ConfigJson) Cache.getInstance().get(Cache.Key.CONFIG);
+        final ConfigJson configJson = Cache.getInstance().get(Cache.Key.CONFIG);
         // Does nothing when the cached config or its type list is missing or empty.
         if (configJson != null && configJson.def != null && configJson.def.type != null && configJson.def.type.size() > 0) {
-            recyclerView = (RecyclerView) rootView.findViewById(R.id.rlv_hots);
+            recyclerView = rootView.findViewById(R.id.rlv_hots);
             // Falls back to the first category when no type id matches categoryId.
             int index = 0;
             for (int i = 0; i < configJson.def.type.size(); i++) {

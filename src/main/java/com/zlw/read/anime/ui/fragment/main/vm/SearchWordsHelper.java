@@ -53,8 +53,6 @@ public class SearchWordsHelper {
                 return holder;
             }
         });
-        int rightPadding = recyclerView.getPaddingRight();
-        int leftPadding = recyclerView.getPaddingLeft();
         // Span count is the usable width in pixels, so each item spans its own text width
         final int maxSpan = ScreenUtils.getScreenWidth() - recyclerView.getPaddingLeft() - recyclerView.getPaddingRight();
         // Example: with 1000 px usable, a word measuring 180 px takes 180 of 1000 spans. Words
@@ -65,7 +63,7 @@ public class SearchWordsHelper {
             public int getSpanSize(int position) {
                 // Span size is the measured text width plus the text view's left padding, plus the
                 // adapted item padding plus 1.
-                int spanSize = (int) ViewUtils.getTextWidth(recyclerView.getContext(), (String) words.get(position), textPaint, txtType.getPaddingLeft()) + ScreenAdapterTools.getInstance().loadCustomAttrValue(itemPadding + 1);
+                int spanSize = (int) ViewUtils.getTextWidth(recyclerView.getContext(), words.get(position), textPaint, txtType.getPaddingLeft()) + ScreenAdapterTools.getInstance().loadCustomAttrValue(itemPadding + 1);
                 // GridLayoutManager throws when a span size exceeds the span count. The cap puts
                 // an overlong word alone on a full row.
                 return spanSize > maxSpan ? maxSpan : spanSize;
