@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.zlw.anime.data.BR;
 import com.zlw.anime.data.UserJson;
 import com.zlw.base.ui.aty.BaseActivity;
 import com.zlw.base.ui.utils.LoadingProgress;
@@ -57,7 +58,7 @@ public class EditUserAty extends BaseActivity<BaseViewModel, ActivityEditUserBin
         binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
 
         UserJson user = UserManager.getInstance().getCurrentUser2();
-        binding.setVariable(8, user);
+        binding.setVariable(BR.user, user);
         nick = user.nick;
         sex = user.sex;
         birthday = user.birthday;
@@ -131,7 +132,7 @@ public class EditUserAty extends BaseActivity<BaseViewModel, ActivityEditUserBin
                         return;
                     }
                     UserManager.getInstance().keepProfile(response.data);
-                    binding.setVariable(8, response.data);
+                    binding.setVariable(BR.user, response.data);
                     EventBus.getDefault().post(new Event.EventEditOk());
                     if (finish) finish();
                 }, e -> {

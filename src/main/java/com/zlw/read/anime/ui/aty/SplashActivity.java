@@ -30,7 +30,7 @@ public class SplashActivity extends Activity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             // First launch only: stores the default language setting once. Later launches leave
             // whatever value is there.
             if (!SPUtils.getInstance(getPackageName()).getBoolean("FIRST_LANGUAGE")) {
@@ -40,7 +40,7 @@ public class SplashActivity extends Activity {
         }
 
         BarUtils.setStatusBarVisibility(this, false);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             BarUtils.transparentStatusBar(this);
         }
         BarUtils.setNotificationBarVisibility(false);

@@ -21,6 +21,7 @@ import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.FragmentUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.zlw.anime.data.BR;
 import com.zlw.base.ui.fm.BaseFragment;
 import com.zlw.base.ui.utils.LoadingProgress;
 import com.zlw.base.ui.utils.StatManage;
@@ -55,7 +56,7 @@ public class SelectFm extends BaseFragment<BaseViewModel, FragmentLoginBinding> 
         super.onViewCreated(view, savedInstanceState);
         BarUtils.setStatusBarLightMode(getActivity(), false);
         if (shouldInit) {
-            binding.setVariable(2, new BaseViewModel());
+            binding.setVariable(BR.viewModel, new BaseViewModel());
             initListeners();
         }
     }

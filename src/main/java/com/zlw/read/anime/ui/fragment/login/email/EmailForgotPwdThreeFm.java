@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.FragmentUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.zlw.anime.data.BR;
 import com.zlw.base.ui.fm.BaseFragment;
 import com.zlw.base.ui.utils.LoadingProgress;
 import com.zlw.base.ui.utils.RxUtils;
@@ -54,7 +55,7 @@ public class EmailForgotPwdThreeFm extends BaseFragment<BaseViewModel, FragmentE
         super.onViewCreated(view, savedInstanceState);
         BarUtils.setStatusBarLightMode(getActivity(), true);
         if (shouldInit) {
-            binding.setVariable(2, new BaseViewModel());
+            binding.setVariable(BR.viewModel, new BaseViewModel());
             initListeners();
         }
     }

@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.FragmentUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.zlw.anime.data.BR;
 import com.zlw.base.ui.fm.BaseFragment;
 import com.zlw.base.ui.utils.RxUtils;
 import com.zlw.base.ui.vm.BaseViewModel;
@@ -51,7 +52,7 @@ public class EmailForgotPwdTwoFm extends BaseFragment<BaseViewModel, FragmentEma
         super.onViewCreated(view, savedInstanceState);
         BarUtils.setStatusBarLightMode(getActivity(), true);
         if (shouldInit) {
-            binding.setVariable(2, new BaseViewModel());
+            binding.setVariable(BR.viewModel, new BaseViewModel());
             initListeners();
         }
     }

@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.FragmentUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.zlw.anime.data.BR;
 import com.zlw.base.ui.fm.BaseFragment;
 import com.zlw.base.ui.utils.LoadingProgress;
 import com.zlw.base.ui.vm.BaseViewModel;
@@ -42,7 +43,7 @@ public class EmailLoginFm extends BaseFragment<BaseViewModel, FragmentEmailLogin
         super.onViewCreated(view, savedInstanceState);
         BarUtils.setStatusBarLightMode(getActivity(), true);
         if (shouldInit) {
-            binding.setVariable(2, new BaseViewModel());
+            binding.setVariable(BR.viewModel, new BaseViewModel());
             initListeners();
         }
     }

@@ -19,6 +19,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.zlw.anime.data.BR;
 import com.zlw.anime.data.ConfigJson;
 import com.zlw.base.ui.fm.BaseFragment;
 import com.zlw.base.ui.utils.ColorUtil;
@@ -58,7 +59,7 @@ public class EmailRegisterFm extends BaseFragment<BaseViewModel, FragmentEmailRe
         super.onViewCreated(view, savedInstanceState);
         BarUtils.setStatusBarLightMode(getActivity(), true);
         if (shouldInit) {
-            binding.setVariable(2, new BaseViewModel());
+            binding.setVariable(BR.viewModel, new BaseViewModel());
             setupAgreementText();
         }
     }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.BarUtils;
+import com.zlw.anime.data.BR;
 import com.zlw.base.ui.fm.BaseFragment;
 import com.zlw.base.ui.vm.BaseViewModel;
 import com.zlw.read.anime.R;
@@ -33,8 +34,7 @@ public class EmailRegisterVerificationFm extends BaseFragment<BaseViewModel, Fra
         // listener set on every view creation.
         if (firstLoad) {
             BaseViewModel loginViewModel = new BaseViewModel();
-            // 2 为布局中数据绑定变量的 ID
-            binding.setVariable(2, loginViewModel);
+            binding.setVariable(BR.viewModel, loginViewModel);
             initBackClick();
         }
     }

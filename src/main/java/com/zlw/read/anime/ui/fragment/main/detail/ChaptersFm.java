@@ -113,7 +113,7 @@ public class ChaptersFm extends BaseListFragment implements HeaderScrollHelper.S
         // Header holding the top info row and the sorting row
         LinearLayout ll = new LinearLayout(getContext());
         ll.setOrientation(LinearLayout.VERTICAL);
-        ll.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        ll.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         topView = View.inflate(getContext(), R.layout.item_chapter_top, null);
         sortingView = View.inflate(getContext(), R.layout.item_chapter_sorting, null);
         ll.addView(topView);

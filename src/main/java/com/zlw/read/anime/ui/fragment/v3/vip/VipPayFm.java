@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SizeUtils;
 import com.yatoooon.screenadaptation.ScreenAdapterTools;
+import com.zlw.anime.data.BR;
 import com.zlw.anime.data.vs_vip.VipConfigJson;
 import com.zlw.base.ui.adapter.BaseRecyclerAdapter;
 import com.zlw.base.ui.fm.BaseFragment;
@@ -71,7 +72,7 @@ public class VipPayFm extends BaseFragment<BaseViewModel, ActivityVipBinding> im
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (needsInit) {
-            binding.setVariable(2, new BaseViewModel());
+            binding.setVariable(BR.viewModel, new BaseViewModel());
             LinearLayoutManager llm = new LinearLayoutManager(getContext());
             llm.setOrientation(LinearLayoutManager.HORIZONTAL);
             binding.recyclerView.setLayoutManager(llm);
