@@ -278,8 +278,8 @@ public class AnimeDetailAty extends BaseActivity<BaseViewModel, ActivityAnimeDet
                                 cancelView -> warnDialog.dismiss(),
                                 confirmView -> {
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                                    Uri content_url = Uri.parse(json.openUrl.url);
-                                    intent.setData(content_url);
+                                    Uri uri = Uri.parse(json.openUrl.url);
+                                    intent.setData(uri);
                                     startActivity(intent);
                                     warnDialog.dismiss();
                                 });

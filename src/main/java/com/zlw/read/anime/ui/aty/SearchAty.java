@@ -103,7 +103,7 @@ public class SearchAty extends BaseActivity<BaseViewModel, ActivitySearchBinding
                             binding.searchResultList.setVisibility(View.GONE);
                             return;
                         }
-                        doPreQuery(key);
+                        search(key);
                     }
                 }, 500);
             }
@@ -208,7 +208,7 @@ public class SearchAty extends BaseActivity<BaseViewModel, ActivitySearchBinding
     }
 
     @SuppressLint("CheckResult")
-    private void doPreQuery(String key) {
+    private void search(String key) {
         ApiManager
                 .call(DataConsole.searchApi, key, "0")
                 .compose(RxUtils.bindLifecycle(bindToLifecycle()))

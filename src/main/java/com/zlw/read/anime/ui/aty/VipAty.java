@@ -53,7 +53,7 @@ public class VipAty extends BaseActivity<BaseViewModel, ActivityTabBinding> {
         binding.viewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(), getFmTitle()) {
             @Override
             public Fragment getItem(int position) {
-                return getFragment().get(position);
+                return getFragments().get(position);
             }
         });
         // VIP index is a power of two (2, 4, 8); map it to its tab position
@@ -100,7 +100,7 @@ public class VipAty extends BaseActivity<BaseViewModel, ActivityTabBinding> {
         return title.toArray(new String[title.size()]);
     }
 
-    public List<Fragment> getFragment() {
+    public List<Fragment> getFragments() {
         if (vipConfig == null) return new ArrayList<>();
         if (fragmentList != null) return fragmentList;
         fragmentList = new ArrayList<>();

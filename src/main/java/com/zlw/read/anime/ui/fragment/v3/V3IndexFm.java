@@ -44,13 +44,13 @@ public class V3IndexFm extends PageViewFm {
     public String[] getPageTags() {
         ConfigJson json = Cache.getInstance().get(Cache.Key.CONFIG);
         if (json != null && json.def != null && json.def.type != null && !json.def.type.isEmpty()) {
-            String[] fgs = new String[json.def.type.size()];
+            String[] tags = new String[json.def.type.size()];
             for (int i = 0; i < json.def.type.size(); i++) {
                 // Each tag joins the class name and the category name, so category names must be
                 // distinct.
-                fgs[i] = V3IndexFm.class.getName() + json.def.type.get(i).name;
+                tags[i] = V3IndexFm.class.getName() + json.def.type.get(i).name;
             }
-            return fgs;
+            return tags;
         }
         // Without config, four fixed placeholder tags are returned.
         return new String[]{V3IndexFm.class.getName() + "x",
@@ -63,16 +63,16 @@ public class V3IndexFm extends PageViewFm {
     public Fragment[] createFragments() {
         ConfigJson json = Cache.getInstance().get(Cache.Key.CONFIG);
         if (json != null && json.def != null && json.def.type != null && !json.def.type.isEmpty()) {
-            Fragment[] fgs = new Fragment[json.def.type.size()];
+            Fragment[] pages = new Fragment[json.def.type.size()];
             for (int i = 0; i < json.def.type.size(); i++) {
                 // Each page is the recommend list filtered by that category's id.
                 Postcard postcard = ARouter.getInstance()
                         .build("/page/list")
                         .withString("name", "recommend")
                         .withInt("CATEGORY_TYPE", json.def.type.get(i).id);
-                fgs[i] = (Fragment) postcard.navigation();
+                pages[i] = (Fragment) postcard.navigation();
             }
-            return fgs;
+            return pages;
         }
         return new Fragment[0];
     }

@@ -46,13 +46,13 @@ public class V3TypeFm extends PageViewFm {
     public String[] getPageTags() {
         ConfigJson json = Cache.getInstance().get(Cache.Key.CONFIG);
         if (json != null && json.def != null && json.def.type != null && !json.def.type.isEmpty()) {
-            String[] fgs = new String[json.def.type.size()];
+            String[] tags = new String[json.def.type.size()];
             for (int i = 0; i < json.def.type.size(); i++) {
                 // Each tag joins the class name and the category name, so category names must be
                 // distinct.
-                fgs[i] = V3TypeFm.class.getName() + json.def.type.get(i).name;
+                tags[i] = V3TypeFm.class.getName() + json.def.type.get(i).name;
             }
-            return fgs;
+            return tags;
         }
         // Without config, four fixed placeholder tags are returned.
         return new String[]{V3TypeFm.class.getName() + "x",

@@ -108,8 +108,8 @@ public class ChaptersFm extends BaseListFragment implements HeaderScrollHelper.S
         getRecyclerView().setPadding(0, 0, 0, 0);
         getRecyclerView().setBackgroundColor(getResources().getColor(R.color.day_white));
         // Wraps the chapter adapter so the top and sorting rows are added through
-        // hiddenTopAdapter.setHeader and set as the list's adapter together.
-        EasyHeaderFooterAdapter hiddenTopAdapter = new EasyHeaderFooterAdapter(chapterAdapter);
+        // headerAdapter.setHeader and set as the list's adapter together.
+        EasyHeaderFooterAdapter headerAdapter = new EasyHeaderFooterAdapter(chapterAdapter);
         // Header holding the top info row and the sorting row
         LinearLayout ll = new LinearLayout(getContext());
         ll.setOrientation(LinearLayout.VERTICAL);
@@ -119,8 +119,8 @@ public class ChaptersFm extends BaseListFragment implements HeaderScrollHelper.S
         ll.addView(topView);
         ll.addView(sortingView);
         ScreenAdapterTools.getInstance().loadView(ll);
-        hiddenTopAdapter.setHeader(ll);
-        setAdapter(hiddenTopAdapter);
+        headerAdapter.setHeader(ll);
+        setAdapter(headerAdapter);
         ((TextView) sortingView.findViewById(R.id.btn_sorting)).setText(getContext().getResources().getString(isDesc ? R.string.title_desc : R.string.title_asc));
         // Sorting reverses the loaded rows in place instead of reloading, so isDesc and the row
         // order must always flip together.
