@@ -107,7 +107,7 @@ public class SelectFm extends BaseFragment<BaseViewModel, FragmentLoginBinding> 
                 activity.runOnUiThread(() -> {
                     // The platform's exported account data is sent as the oauth string for the
                     // server login.
-                    forwardLogin(SelectFm.this, platformName, platform.getDb().exportData());
+                    thirdPartyLogin(platformName, platform.getDb().exportData());
                 });
             }
 
@@ -136,10 +136,6 @@ public class SelectFm extends BaseFragment<BaseViewModel, FragmentLoginBinding> 
             platform.removeAccount(true);
         }
         platform.authorize();
-    }
-
-    public static void forwardLogin(SelectFm fm, String platform, String exportData) {
-        fm.thirdPartyLogin(platform, exportData);
     }
 
     /**

@@ -141,7 +141,7 @@ public class DownloadFm extends BaseFragment<BaseViewModel, FmDownloadBinding> {
                     notifyItemChanged(position, "not_null");
 
                     // 更新选择状态
-                    refreshSelection(DownloadFm.this);
+                    updateSelectionState();
                 });
             }
 
@@ -335,14 +335,6 @@ public class DownloadFm extends BaseFragment<BaseViewModel, FmDownloadBinding> {
             );
             binding.selectAllText.setText(getResources().getString(selectedCount == totalCount ? R.string.cancel_all : R.string.select_all));
         }
-    }
-
-    /**
-     * Static entry point so the adapter's click listener can reach this fragment's selection
-     * state.
-     */
-    public static void refreshSelection(DownloadFm fm) {
-        fm.updateSelectionState();
     }
 
     // 全选

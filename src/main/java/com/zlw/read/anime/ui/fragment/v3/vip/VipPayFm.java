@@ -86,7 +86,7 @@ public class VipPayFm extends BaseFragment<BaseViewModel, ActivityVipBinding> im
                         // Only the last item gets a right margin, leaving a gap at the end of the
                         // row.
                         int pos = parent.getChildAdapterPosition(view);
-                        if (getVipAdapter(VipPayFm.this) != null && getVipAdapter(VipPayFm.this).getData() != null && pos == getVipAdapter(VipPayFm.this).getData().size() - 1)
+                        if (vipAdapter != null && vipAdapter.getData() != null && pos == vipAdapter.getData().size() - 1)
                             outRect.right = SizeUtils.dp2px(12);
                     }
                 };
@@ -195,14 +195,6 @@ public class VipPayFm extends BaseFragment<BaseViewModel, ActivityVipBinding> im
             vipAdapter.setData(items);
             if (binding.recyclerView.getAdapter() == null) binding.recyclerView.setAdapter(vipAdapter);
         }
-    }
-
-
-    /**
-     * Used by the item decoration. Returns null until refreshVipList has built the adapter.
-     */
-    public static BaseRecyclerAdapter getVipAdapter(VipPayFm fm) {
-        return fm.vipAdapter;
     }
 
     @Override
