@@ -101,7 +101,7 @@ public class ReadAty extends BaseActivity<BaseViewModel, ActivityReadNewBinding>
     public int offset;
 
     /**
-     * The last position sent to the user's history on the server.
+     * The last request that sent the position reached to the user's history on the server.
      */
     public Disposable syncing;
 

@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * The main screen's user page: the current user (avatar, nick, VIP state) and one row per account
- * job. The first row signs a guest in, or opens the profile of a signed-in user.
+ * action. The first row signs a guest in, or opens the profile of a signed-in user.
  */
 public class UserFm extends BaseFragment<BaseViewModel, FragmentUserBinding> {
 
