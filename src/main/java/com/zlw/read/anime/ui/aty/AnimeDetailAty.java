@@ -622,7 +622,7 @@ public class AnimeDetailAty extends BaseActivity<BaseViewModel, ActivityAnimeDet
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void notifLike(EventLike eventLike) {
+    public void onLike(EventLike eventLike) {
         // Like events for other comics are ignored.
         if (eventLike != null && eventLike.itemId == comicId) {
             successAppUser();

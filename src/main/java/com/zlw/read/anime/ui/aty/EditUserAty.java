@@ -70,7 +70,7 @@ public class EditUserAty extends BaseActivity<BaseViewModel, ActivityEditUserBin
             new AlertDialog.Builder(this)
                     .setTitle(R.string.anime_nickname)
                     .setView(edit)
-                    .setPositiveButton(R.string.confirm, (d, which) -> {
+                    .setPositiveButton(R.string.confirm, (dialog, which) -> {
                         nick = edit.getText().toString().trim();
                         showValues();
                     })
@@ -79,10 +79,10 @@ public class EditUserAty extends BaseActivity<BaseViewModel, ActivityEditUserBin
         });
         binding.btnGender.setOnClickListener(v -> new AlertDialog.Builder(this)
                 .setTitle(R.string.anime_gender)
-                .setSingleChoiceItems(new String[]{getString(R.string.user_gender_male), getString(R.string.user_gender_female)}, sex - 1, (d, which) -> {
+                .setSingleChoiceItems(new String[]{getString(R.string.user_gender_male), getString(R.string.user_gender_female)}, sex - 1, (dialog, which) -> {
                     sex = which + 1;
                     showValues();
-                    d.dismiss();
+                    dialog.dismiss();
                 })
                 .show());
         binding.btnBirthday.setOnClickListener(v -> {

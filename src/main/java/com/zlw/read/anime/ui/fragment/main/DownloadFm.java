@@ -277,7 +277,7 @@ public class DownloadFm extends BaseFragment<BaseViewModel, FmDownloadBinding> {
     }
 
     // 退出编辑模式
-    public void hideEditMode() {
+    public void exitEditMode() {
         isEditMode = false;
         if (adapter != null) {
             // 立即更新UI退出编辑模式状态

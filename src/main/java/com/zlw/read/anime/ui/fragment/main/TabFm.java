@@ -100,7 +100,7 @@ public class TabFm extends BaseFragment<BaseViewModel,FragmentTabBinding> {
 
         container.findViewById(R.id.btn_ok).setOnClickListener(v -> {
             if (getActivity() instanceof MainActivity) {
-                ((DownloadFm) getFragments()[currentTab]).hideEditMode();
+                ((DownloadFm) getFragments()[currentTab]).exitEditMode();
                 updateAppBarVisibility(2);
             }
         });
@@ -132,7 +132,7 @@ public class TabFm extends BaseFragment<BaseViewModel,FragmentTabBinding> {
 
                 // leaving the download tab closes its edit mode
                 if (currentTab == 1 && getFragments()[currentTab] instanceof DownloadFm) {
-                    ((DownloadFm) getFragments()[currentTab]).hideEditMode();
+                    ((DownloadFm) getFragments()[currentTab]).exitEditMode();
                 }
 
                 // Updated only after the edit-mode check, so that check sees the page being left.
