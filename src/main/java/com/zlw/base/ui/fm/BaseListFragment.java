@@ -57,16 +57,16 @@ public class BaseListFragment extends BaseFragment {
      * refreshLayout must be set by onViewCreated with a FragmentItemListBinding, or this throws.
      */
     @Override
-    public void showLoading() {
-        super.showLoading();
+    public void showContent() {
+        super.showContent();
         refreshLayout.finishRefresh();
         refreshLayout.setNoMoreData(false);
         refreshLayout.finishLoadMore();
     }
 
     @Override
-    public void hideLoading() {
-        super.hideLoading();
+    public void showEmpty() {
+        super.showEmpty();
         refreshLayout.finishRefresh();
         refreshLayout.setNoMoreData(false);
         refreshLayout.finishLoadMore();
@@ -110,7 +110,7 @@ public class BaseListFragment extends BaseFragment {
             this.setRecyclerView(fragmentItemListBinding.recyclerView);
             this.refreshLayout = fragmentItemListBinding.refreshLayout;
             this.refreshLayout.setEnableAutoLoadMore(false);
-            this.refreshLayout.setOnRefreshLoadMoreListener((OnRefreshLoadMoreListener) (new OnRefreshLoadMoreListener() {
+            this.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                 @Override
                 public void onRefresh(@NonNull RefreshLayout it) {
                     // With no pageListener, refresh and load-more do nothing.
@@ -131,17 +131,17 @@ public class BaseListFragment extends BaseFragment {
                     }
 
                 }
-            }));
-            this.loadingLayout.setRetryListener((View.OnClickListener) (new View.OnClickListener() {
+            });
+            this.loadingLayout.setRetryListener(new View.OnClickListener() {
                 public final void onClick(View it) {
                     // Retrying from the loading layout only works once a pageListener is set.
                     if (BaseListFragment.this.pageListener == null) {
                         return;
                     }
-                    BaseListFragment.this.showLoading();
+                    BaseListFragment.this.showContent();
                     BaseListFragment.this.refreshLayout.autoRefresh();
                 }
-            }));
+            });
             // Requires loadingLayout, so the layout must contain R.id.loading.
             if (this.autoLoad) {
                 this.loadingLayout.showContent();
@@ -161,12 +161,9 @@ public class BaseListFragment extends BaseFragment {
      * works once per view, and the inflated root must be a ViewGroup.
      */
     public void inflateAppBar(@LayoutRes int layoutRes) {
-        ViewGroup parent;
-        View vs = (View) this.getView().findViewById(R.id.layout_appbar);
-        ViewStub viewStub = (ViewStub) vs;
+        ViewStub viewStub = this.getView().findViewById(R.id.layout_appbar);
         viewStub.setLayoutResource(layoutRes);
-        vs = viewStub.inflate();
-        parent = (ViewGroup) vs;
+        ViewGroup parent = (ViewGroup) viewStub.inflate();
         this.setContainer(parent);
         this.addStatusBarPadding();
         ScreenAdapterTools.getInstance().loadView(parent);
@@ -186,14 +183,14 @@ public class BaseListFragment extends BaseFragment {
 
     /**
      * Does nothing before refreshLayout is set; otherwise it first resets the loading state via
-     * showLoading.
+     * showContent.
      */
     public void setRefreshEnabled(boolean enabled) {
         SmartRefreshLayout sr = this.refreshLayout;
         if (sr == null) {
             return;
         }
-        this.showLoading();
+        this.showContent();
         sr.setEnableRefresh(enabled);
         sr.setEnableLoadMore(enabled);
         sr.setEnableOverScrollDrag(enabled);

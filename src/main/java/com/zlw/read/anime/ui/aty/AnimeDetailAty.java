@@ -170,8 +170,8 @@ public class AnimeDetailAty extends BaseActivity<BaseViewModel, ActivityAnimeDet
             // what gets passed on.
             if (comicContext != null && comicContext.comic != null && comicContext.comic.share != null) {
                 com.zlw.base.ui.utils.StatManage.onEvent("share_comic");
-                String url = comicContext.comic.share.desc;
-                startActivity(IntentUtils.getShareTextIntent(url));
+                String text = comicContext.comic.share.desc;
+                startActivity(IntentUtils.getShareTextIntent(text));
             }
 
         });
@@ -185,9 +185,9 @@ public class AnimeDetailAty extends BaseActivity<BaseViewModel, ActivityAnimeDet
             return;
         }
         binding.highlightLayout.setVisibility(View.VISIBLE);
-        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(this);
-        gridLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        binding.highlightList.setLayoutManager(gridLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        binding.highlightList.setLayoutManager(layoutManager);
         // The previews are copied into a new ArrayList. That list is what the viewer receives,
         // which makes the cast to ArrayList valid.
         List<String> images = new ArrayList<>();
@@ -275,11 +275,11 @@ public class AnimeDetailAty extends BaseActivity<BaseViewModel, ActivityAnimeDet
                             warnDialog = new WarnDialog(AnimeDetailAty.this);
                         }
                         warnDialog.showWarn(getString(R.string.warn), json.openUrl.text,
-                                v1 -> warnDialog.dismiss(),
-                                v12 -> {
+                                cancelView -> warnDialog.dismiss(),
+                                confirmView -> {
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                                    Uri content_url = Uri.parse(json.openUrl.url);
-                                    intent.setData(content_url);
+                                    Uri uri = Uri.parse(json.openUrl.url);
+                                    intent.setData(uri);
                                     startActivity(intent);
                                     warnDialog.dismiss();
                                 });
@@ -622,7 +622,7 @@ public class AnimeDetailAty extends BaseActivity<BaseViewModel, ActivityAnimeDet
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void notifLike(EventLike eventLike) {
+    public void onLike(EventLike eventLike) {
         // Like events for other comics are ignored.
         if (eventLike != null && eventLike.itemId == comicId) {
             successAppUser();

@@ -19,7 +19,6 @@ import com.zlw.base.ui.utils.RxUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -31,7 +30,7 @@ public class SplashActivity extends Activity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             // First launch only: stores the default language setting once. Later launches leave
             // whatever value is there.
             if (!SPUtils.getInstance(getPackageName()).getBoolean("FIRST_LANGUAGE")) {
@@ -41,7 +40,7 @@ public class SplashActivity extends Activity {
         }
 
         BarUtils.setStatusBarVisibility(this, false);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             BarUtils.transparentStatusBar(this);
         }
         BarUtils.setNotificationBarVisibility(false);
@@ -53,16 +52,16 @@ public class SplashActivity extends Activity {
         disposable = Observable
                 .interval(1L, 1L, TimeUnit.SECONDS)
                 .compose(RxUtils.ioToMain())
-                .subscribe((Consumer<Long>) d -> {
-                    // Ticks start at 0 one second after subscribing, so d reaches 2 at about 3 s.
+                .subscribe(tick -> {
+                    // Ticks start at 0 one second after subscribing, so tick reaches 2 at about 3 s.
                     // Navigation waits at least that long even if init is already done.
-                    if (Anime.isInited && d >= 2L) {
+                    if (Anime.isInited && tick >= 2L) {
                         ARouter.getInstance().build("/activity/main").navigation();
                         // Stops the timer so later ticks cannot open the main page again.
                         disposable.dispose();
                         finish();
                     }
-                }, (Consumer<Throwable>) e -> {
+                }, e -> {
                 });
 
         // Starts init only if it has not already run in this process. The timer above waits for it

@@ -17,7 +17,6 @@ import com.zlw.base.ui.utils.RxUtils;
 import com.zlw.read.anime.ui.uievent.Event;
 import com.zlw.thttp.data.Code;
 
-import io.reactivex.functions.Consumer;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -95,17 +94,17 @@ public class CheckInDialog extends Dialog implements DialogInterface.OnCancelLis
         LoadingProgress.showLoading(getContext(),true);
         UserManager.getInstance().dailyCheckIn()
                 .compose(RxUtils.ioToMain())
-                .subscribe((Consumer<Code>) nullData -> {
+                .subscribe(code -> {
                     LoadingProgress.hideLoading();
 
-                            ToastUtils.showShort(nullData.msg);
+                            ToastUtils.showShort(code.msg);
                             // The message is toasted whatever the code is, but only code 1 posts
                             // the refresh event.
-                            if (nullData.code  == 1)
+                            if (code.code  == 1)
                                 EventBus.getDefault().post(new Event.EventRefCheckIns());
 
                         },
-                        (Consumer<Throwable>) e -> {
+                        e -> {
                             ToastUtils.showShort(R.string.check_network);
                             LoadingProgress.hideLoading();
                         });

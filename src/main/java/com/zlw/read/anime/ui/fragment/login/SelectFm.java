@@ -21,6 +21,7 @@ import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.FragmentUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.zlw.anime.data.BR;
 import com.zlw.base.ui.fm.BaseFragment;
 import com.zlw.base.ui.utils.LoadingProgress;
 import com.zlw.base.ui.utils.StatManage;
@@ -55,7 +56,7 @@ public class SelectFm extends BaseFragment<BaseViewModel, FragmentLoginBinding> 
         super.onViewCreated(view, savedInstanceState);
         BarUtils.setStatusBarLightMode(getActivity(), false);
         if (shouldInit) {
-            binding.setVariable(2, new BaseViewModel());
+            binding.setVariable(BR.viewModel, new BaseViewModel());
             initListeners();
         }
     }
@@ -106,7 +107,7 @@ public class SelectFm extends BaseFragment<BaseViewModel, FragmentLoginBinding> 
                 activity.runOnUiThread(() -> {
                     // The platform's exported account data is sent as the oauth string for the
                     // server login.
-                    forwardLogin(SelectFm.this, platformName, platform.getDb().exportData());
+                    thirdPartyLogin(platformName, platform.getDb().exportData());
                 });
             }
 
@@ -135,10 +136,6 @@ public class SelectFm extends BaseFragment<BaseViewModel, FragmentLoginBinding> 
             platform.removeAccount(true);
         }
         platform.authorize();
-    }
-
-    public static void forwardLogin(SelectFm fm, String platform, String exportData) {
-        fm.thirdPartyLogin(platform, exportData);
     }
 
     /**

@@ -27,7 +27,6 @@ import com.zlw.read.anime.ui.aty.MainActivity;
 import com.zlw.read.anime.ui.fragment.dl.helper.DlComicHelper;
 import com.zlw.read.anime.ui.widget.WarnDialog;
 
-import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +51,7 @@ public class DownloadFm extends BaseFragment<BaseViewModel, FmDownloadBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        showLoading();
+        showContent();
         loadData();
     }
 
@@ -142,7 +141,7 @@ public class DownloadFm extends BaseFragment<BaseViewModel, FmDownloadBinding> {
                     notifyItemChanged(position, "not_null");
 
                     // 更新选择状态
-                    refreshSelection(DownloadFm.this);
+                    updateSelectionState();
                 });
             }
 
@@ -168,9 +167,9 @@ public class DownloadFm extends BaseFragment<BaseViewModel, FmDownloadBinding> {
                 warnDialog = new WarnDialog(getContext());
             }
             // The first callback only dismisses the dialog; the deletion runs in the second one.
-            warnDialog.showWarn(getContext().getString(R.string.warn), getContext().getString(R.string.will_be_deleted), winView -> {
+            warnDialog.showWarn(getContext().getString(R.string.warn), getContext().getString(R.string.will_be_deleted), cancelView -> {
                 warnDialog.dismiss();
-            }, failView -> {
+            }, confirmView -> {
                 if (adapter != null && adapter.getData() != null) {
                     // Selected items are collected first and removed after the loop, because
                     // removing from adapter.getData() while iterating it would throw
@@ -184,7 +183,7 @@ public class DownloadFm extends BaseFragment<BaseViewModel, FmDownloadBinding> {
                             DlDatabase.getInstance(binding.getRoot().getContext())
                                     .dlDao().getDlInfoList(item.id)
                                     .compose(RxUtils.applyBackgroundSchedulers())
-                                    .subscribe((Consumer<List<DlInfo>>) dlInfoList -> {
+                                    .subscribe(dlInfoList -> {
                                         if (dlInfoList.size() > 0) {
                                             for (DlInfo dlInfo : dlInfoList) {
                                                 DlManage.getInstance().delete(dlInfo.id);
@@ -218,19 +217,19 @@ public class DownloadFm extends BaseFragment<BaseViewModel, FmDownloadBinding> {
                 .dlDao()
                 .getFarDlInfoList()
                 .compose(RxUtils.ioToMain())
-                .subscribe((Consumer<List<FarDlInfo>>) list -> {
+                .subscribe(list -> {
                     // A non-empty result whose first entry has id 0 is treated as no data, the
                     // same as an empty list.
                     if (list.size() > 0 && list.get(0).id != 0) {
                         adapter.setData(list);
-                        showLoading();
+                        showContent();
                     } else {
-                        hideLoading();
+                        showEmpty();
                         loadingLayout.setEmptyText(getString(R.string.empty_data));
                     }
                 }, throwable -> {
                     LogUtils.e(throwable);
-                    hideLoading();
+                    showEmpty();
                     loadingLayout.setEmptyText(getString(R.string.empty_data));
                 });
     }
@@ -278,7 +277,7 @@ public class DownloadFm extends BaseFragment<BaseViewModel, FmDownloadBinding> {
     }
 
     // 退出编辑模式
-    public void hideEditMode() {
+    public void exitEditMode() {
         isEditMode = false;
         if (adapter != null) {
             // 立即更新UI退出编辑模式状态
@@ -336,14 +335,6 @@ public class DownloadFm extends BaseFragment<BaseViewModel, FmDownloadBinding> {
             );
             binding.selectAllText.setText(getResources().getString(selectedCount == totalCount ? R.string.cancel_all : R.string.select_all));
         }
-    }
-
-    /**
-     * Static entry point so the adapter's click listener can reach this fragment's selection
-     * state.
-     */
-    public static void refreshSelection(DownloadFm fm) {
-        fm.updateSelectionState();
     }
 
     // 全选

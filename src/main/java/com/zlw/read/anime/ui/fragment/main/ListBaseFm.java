@@ -20,7 +20,6 @@ import com.zlw.thttp.data.Data;
 import com.zlw.thttp.data.Item;
 
 import io.reactivex.Observable;
-import io.reactivex.functions.Consumer;
 
 /**
  * 所有列表页面的父类型
@@ -28,12 +27,12 @@ import io.reactivex.functions.Consumer;
 public abstract class ListBaseFm extends BaseListFragment implements BaseListFragment.PageListener {
 
     /**
-     * May return null, which leaves requestData showing loading only. It is called once per
+     * May return null, on which requestData only shows the content. It is called once per
      * request.
      */
     public abstract Observable<? extends Object> createRequest();
 
-    public abstract int getInitialType();
+    public abstract int getAppBarLayout();
 
     public String nextUrl;
     public AnimeAdapter animeAdapter;
@@ -83,8 +82,8 @@ public abstract class ListBaseFm extends BaseListFragment implements BaseListFra
         if (firstLoad) {
             initAdapter();
             firstLoad = false;
-            if (getInitialType() != 0) {
-                inflateAppBar(getInitialType());
+            if (getAppBarLayout() != 0) {
+                inflateAppBar(getAppBarLayout());
             }
             spanSizeLookup = new GridLayoutManager.SpanSizeLookup() {
                 @Override
@@ -106,14 +105,14 @@ public abstract class ListBaseFm extends BaseListFragment implements BaseListFra
     public final void requestData() {
         Observable<? extends Object> request = createRequest();
         if (request == null) {
-            showLoading();
+            showContent();
             return;
         }
         request
                 .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
-                .subscribe((Consumer<Object>) data -> {
+                .subscribe(data -> {
                     onDataLoaded(data);
-                }, (Consumer<Throwable>) error -> {
+                }, error -> {
                     getRefreshLayout().finishRefresh();
                     if (animeAdapter != null && (animeAdapter.getItems() == null || animeAdapter.getItems().size() == 0))
                         showError(error.getMessage());
@@ -141,17 +140,17 @@ public abstract class ListBaseFm extends BaseListFragment implements BaseListFra
         }
         getRefreshLayout().finishRefresh();
         if (data instanceof Data) {
-            Data mData = (Data) data;
+            Data page = (Data) data;
             // An empty page changes neither nextUrl nor the adapter contents.
-            if (mData.list == null || mData.list.size() == 0) {
-                hideLoading();
+            if (page.list == null || page.list.size() == 0) {
+                showEmpty();
                 return;
             }
           
             // A null nextUrl ends paging, because hasMore and onLoadMore both check it.
-            nextUrl = mData.nextUrl;
-            animeAdapter.setItems(mData.list);
-            showLoading();
+            nextUrl = page.nextUrl;
+            animeAdapter.setItems(page.list);
+            showContent();
         }
     }
 
@@ -162,20 +161,20 @@ public abstract class ListBaseFm extends BaseListFragment implements BaseListFra
         if (url == null) return;
         ApiManager.request(DataConsole.nextUrlApi, new Object[]{url, "0"})
                 .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
-                .subscribe((Consumer<Object>) obj -> {
+                .subscribe(result -> {
                     if (getRecyclerView() == null) {
                         return;
                     }
-                    if (obj instanceof Data) {
-                        Data data = (Data) obj;
+                    if (result instanceof Data) {
+                        Data data = (Data) result;
                         nextUrl = data.nextUrl;
                         // Load-more appends to the existing items, while onDataLoaded replaces
                         // them.
                         animeAdapter.addItems(data.list);
-                        showLoading();
+                        showContent();
                     }
-                }, (Consumer<Throwable>) error -> {
-                    showLoading();
+                }, error -> {
+                    showContent();
                     HttpErrorHandle.handle(error);
                 })
         ;

@@ -63,8 +63,8 @@ public class PageListFm extends ListBaseFm implements HeaderScrollHelper.Scrolla
     }
 
     @Override
-    public void hideLoading() {
-        super.hideLoading();
+    public void showEmpty() {
+        super.showEmpty();
 
         // Assumes the config is already in Cache. The bottom menu supplies the tab index that the
         // empty-state button opens.
@@ -106,7 +106,7 @@ public class PageListFm extends ListBaseFm implements HeaderScrollHelper.Scrolla
     }
 
     @Override
-    public int getInitialType() {
+    public int getAppBarLayout() {
         // Only the "category" list starts with the category bar layout. "recommend" and every
         // other name use 0.
         return TextUtils.equals(name, "recommend") ? 0 : TextUtils.equals(name, "category") ? R.layout.bar_category : 0;
@@ -224,7 +224,7 @@ public class PageListFm extends ListBaseFm implements HeaderScrollHelper.Scrolla
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onUserChange(Event.EventLogout msg) {
+    public void onUserLogout(Event.EventLogout msg) {
         if (msg != null) {
             onRefresh();
         }
@@ -234,7 +234,7 @@ public class PageListFm extends ListBaseFm implements HeaderScrollHelper.Scrolla
      * Favorite changes refresh only the favorites list.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onUserLogout(Event.EventFav msg) {
+    public void onFavChanged(Event.EventFav msg) {
         if (msg != null && TextUtils.equals(name, "favorites")) {
             onRefresh();
         }
@@ -273,7 +273,7 @@ public class PageListFm extends ListBaseFm implements HeaderScrollHelper.Scrolla
         // again. With an empty requestUrl it only refreshes.
         loadingLayout.setRetryListener(v -> {
             if (!TextUtils.isEmpty(requestUrl)) ApiManager.clearCache(requestUrl);
-            showLoading();
+            showContent();
             getRefreshLayout().autoRefresh();
         });
     }
@@ -295,7 +295,7 @@ public class PageListFm extends ListBaseFm implements HeaderScrollHelper.Scrolla
             // stores it in typeId, empties the adapter and triggers a refresh, so createRequest
             // runs with the new value.
             categoryManager = new CategoryManger(container, categoryType, id -> {
-                showLoading();
+                showContent();
                 typeId = id;
                 animeAdapter.clearItems();
                 getRefreshLayout().autoRefresh();

@@ -55,7 +55,7 @@ public class RecommendFm extends ListBaseFm {
     }
 
     @Override
-    public int getInitialType() {
+    public int getAppBarLayout() {
         return 0;
     }
 
@@ -86,14 +86,14 @@ public class RecommendFm extends ListBaseFm {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onUserChange(Event.EventLogout msg) {
+    public void onUserLogout(Event.EventLogout msg) {
         if (msg != null) {
             onRefresh();
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onUserLogout(Event.EventFav msg) {
+    public void onFavChanged(Event.EventFav msg) {
         // Any favorite change refreshes this list.
         if (msg != null) {
             onRefresh();
@@ -118,7 +118,7 @@ public class RecommendFm extends ListBaseFm {
 
         loadingLayout.setRetryListener(v -> {
             if (!TextUtils.isEmpty(requestUrl)) ApiManager.clearCache(requestUrl);
-            showLoading();
+            showContent();
             getRefreshLayout().autoRefresh();
         });
     }
@@ -131,7 +131,7 @@ public class RecommendFm extends ListBaseFm {
      */
     public final void setupScrollListener() {
 
-        inflateAppBar2(R.layout.bar_recommend);
+        inflateInnerAppBar(R.layout.bar_recommend);
 
         getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -175,7 +175,7 @@ public class RecommendFm extends ListBaseFm {
      * A ViewStub inflates only once and then leaves the hierarchy, so this may be called once per
      * view.
      */
-    public void inflateAppBar2(@LayoutRes int layoutRes) {
+    public void inflateInnerAppBar(@LayoutRes int layoutRes) {
         ViewStub barStub = getView().findViewById(R.id.layout_appbar_inner);
         barStub.setLayoutResource(layoutRes);
         container = (ViewGroup) barStub.inflate();

@@ -28,7 +28,7 @@ public class V3TypeFm extends PageViewFm {
 
     @Override
     public List<TabJson> buildTabs() {
-        ConfigJson json = (ConfigJson) Cache.getInstance().get(Cache.Key.CONFIG);
+        ConfigJson json = Cache.getInstance().get(Cache.Key.CONFIG);
         if (json != null && json.def != null && json.def.type != null && !json.def.type.isEmpty()) {
             for (int i = 0; i < json.def.type.size(); i++) {
                 TabJson tab = new TabJson();
@@ -44,15 +44,15 @@ public class V3TypeFm extends PageViewFm {
 
     @Override
     public String[] getPageTags() {
-        ConfigJson json = (ConfigJson) Cache.getInstance().get(Cache.Key.CONFIG);
+        ConfigJson json = Cache.getInstance().get(Cache.Key.CONFIG);
         if (json != null && json.def != null && json.def.type != null && !json.def.type.isEmpty()) {
-            String[] fgs = new String[json.def.type.size()];
+            String[] tags = new String[json.def.type.size()];
             for (int i = 0; i < json.def.type.size(); i++) {
                 // Each tag joins the class name and the category name, so category names must be
                 // distinct.
-                fgs[i] = V3TypeFm.class.getName() + json.def.type.get(i).name;
+                tags[i] = V3TypeFm.class.getName() + json.def.type.get(i).name;
             }
-            return fgs;
+            return tags;
         }
         // Without config, four fixed placeholder tags are returned.
         return new String[]{V3TypeFm.class.getName() + "x",
@@ -63,19 +63,19 @@ public class V3TypeFm extends PageViewFm {
 
     @Override
     public Fragment[] createFragments() {
-        ConfigJson json = (ConfigJson) Cache.getInstance().get(Cache.Key.CONFIG);
+        ConfigJson json = Cache.getInstance().get(Cache.Key.CONFIG);
         if (json != null && json.def != null && json.def.type != null && !json.def.type.isEmpty()) {
             Fragment[] pages = new Fragment[json.def.type.size()];
             // Every category needs at least one child here. The first child's id is passed as a
             // string and becomes the default sub-category.
             for (int i = 0; i < json.def.type.size(); i++) {
                 // 默认选中该分类下的第一个子分类
-                Postcard p = ARouter.getInstance()
+                Postcard postcard = ARouter.getInstance()
                         .build("/page/list")
                         .withString("name", "category")
                         .withString("CATEGORY_TYPE_SUB_DEF", json.def.type.get(i).children.get(0).id + "")
                         .withInt("CATEGORY_TYPE", json.def.type.get(i).id);
-                pages[i] = (Fragment) p.navigation();
+                pages[i] = (Fragment) postcard.navigation();
             }
             return pages;
         }

@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.FragmentUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.zlw.anime.data.BR;
 import com.zlw.base.ui.fm.BaseFragment;
 import com.zlw.base.ui.utils.LoadingProgress;
 import com.zlw.base.ui.vm.BaseViewModel;
@@ -42,7 +43,7 @@ public class EmailLoginFm extends BaseFragment<BaseViewModel, FragmentEmailLogin
         super.onViewCreated(view, savedInstanceState);
         BarUtils.setStatusBarLightMode(getActivity(), true);
         if (shouldInit) {
-            binding.setVariable(2, new BaseViewModel());
+            binding.setVariable(BR.viewModel, new BaseViewModel());
             initListeners();
         }
     }
@@ -62,8 +63,7 @@ public class EmailLoginFm extends BaseFragment<BaseViewModel, FragmentEmailLogin
         // Checks run in order: email present, email contains "@", password present. The first
         // failure shows a toast and stops. "@" is the only format check.
         binding.loginButton.setOnClickListener(view -> {
-            String toString = binding.emailInput.getText().toString();
-            String email = toString.trim();
+            String email = binding.emailInput.getText().toString().trim();
             if (TextUtils.isEmpty(email)) {
                 ToastUtils.showShort(R.string.please_write_email);
                 return;
@@ -72,9 +72,8 @@ public class EmailLoginFm extends BaseFragment<BaseViewModel, FragmentEmailLogin
                 ToastUtils.showShort(R.string.please_write_real_email);
                 return;
             }
-            String toString1 = binding.passwordInput.getText().toString();
             // The password is trimmed, so leading or trailing spaces are never sent.
-            String password = toString1.trim();
+            String password = binding.passwordInput.getText().toString().trim();
             if (TextUtils.isEmpty(password)) {
                 ToastUtils.showShort(R.string.please_wite_password);
                 return;

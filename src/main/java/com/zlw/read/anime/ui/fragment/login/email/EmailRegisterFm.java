@@ -19,6 +19,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.zlw.anime.data.BR;
 import com.zlw.anime.data.ConfigJson;
 import com.zlw.base.ui.fm.BaseFragment;
 import com.zlw.base.ui.utils.ColorUtil;
@@ -58,7 +59,7 @@ public class EmailRegisterFm extends BaseFragment<BaseViewModel, FragmentEmailRe
         super.onViewCreated(view, savedInstanceState);
         BarUtils.setStatusBarLightMode(getActivity(), true);
         if (shouldInit) {
-            binding.setVariable(2, new BaseViewModel());
+            binding.setVariable(BR.viewModel, new BaseViewModel());
             setupAgreementText();
         }
     }
@@ -82,7 +83,7 @@ public class EmailRegisterFm extends BaseFragment<BaseViewModel, FragmentEmailRe
                     tips.indexOf(val) + val.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             //可点击跳转
-            ConfigJson config = (ConfigJson) Cache.getInstance().get(Cache.Key.CONFIG);
+            ConfigJson config = Cache.getInstance().get(Cache.Key.CONFIG);
             ConfigJson.System system;
             // Without a cached config or its system part, the titles are still coloured but not
             // clickable.
@@ -105,8 +106,7 @@ public class EmailRegisterFm extends BaseFragment<BaseViewModel, FragmentEmailRe
     }
 
     public final void submitRegister() {
-        String toString = binding.emailInput.getText().toString();
-        String email = toString.trim();
+        String email = binding.emailInput.getText().toString().trim();
         if (TextUtils.isEmpty(email)) {
             ToastUtils.showShort(R.string.please_write_email);
             return;
@@ -115,8 +115,7 @@ public class EmailRegisterFm extends BaseFragment<BaseViewModel, FragmentEmailRe
             ToastUtils.showShort(R.string.please_write_real_email);
             return;
         }
-        String toString1 = binding.passwordInput.getText().toString();
-        String password = toString1.trim();
+        String password = binding.passwordInput.getText().toString().trim();
         if (TextUtils.isEmpty(password)) {
             ToastUtils.showShort(R.string.please_wite_password);
             return;

@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SizeUtils;
 import com.yatoooon.screenadaptation.ScreenAdapterTools;
+import com.zlw.anime.data.BR;
 import com.zlw.anime.data.vs_vip.VipConfigJson;
 import com.zlw.base.ui.adapter.BaseRecyclerAdapter;
 import com.zlw.base.ui.fm.BaseFragment;
@@ -71,7 +72,7 @@ public class VipPayFm extends BaseFragment<BaseViewModel, ActivityVipBinding> im
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (needsInit) {
-            binding.setVariable(2, new BaseViewModel());
+            binding.setVariable(BR.viewModel, new BaseViewModel());
             LinearLayoutManager llm = new LinearLayoutManager(getContext());
             llm.setOrientation(LinearLayoutManager.HORIZONTAL);
             binding.recyclerView.setLayoutManager(llm);
@@ -85,7 +86,7 @@ public class VipPayFm extends BaseFragment<BaseViewModel, ActivityVipBinding> im
                         // Only the last item gets a right margin, leaving a gap at the end of the
                         // row.
                         int pos = parent.getChildAdapterPosition(view);
-                        if (getVipAdapter(VipPayFm.this) != null && getVipAdapter(VipPayFm.this).getData() != null && pos == getVipAdapter(VipPayFm.this).getData().size() - 1)
+                        if (vipAdapter != null && vipAdapter.getData() != null && pos == vipAdapter.getData().size() - 1)
                             outRect.right = SizeUtils.dp2px(12);
                     }
                 };
@@ -194,14 +195,6 @@ public class VipPayFm extends BaseFragment<BaseViewModel, ActivityVipBinding> im
             vipAdapter.setData(items);
             if (binding.recyclerView.getAdapter() == null) binding.recyclerView.setAdapter(vipAdapter);
         }
-    }
-
-
-    /**
-     * Used by the item decoration. Returns null until refreshVipList has built the adapter.
-     */
-    public static BaseRecyclerAdapter getVipAdapter(VipPayFm fm) {
-        return fm.vipAdapter;
     }
 
     @Override
